@@ -1,0 +1,73 @@
+package com.evnovan.edu.activities;
+
+import a.b.w0;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.c.c_2;
+import b.c.g_2;
+
+import butterknife.Unbinder;
+
+import com.evnovan.edu.R;
+
+/**
+ * Binds AboutActivity's header and text views and wires the back view to its no-argument
+ * onViewClicked().
+ */
+public final class AboutActivity_ViewBinding implements Unbinder {
+  private AboutActivity target;
+
+  private View backView;
+
+  @w0
+  public AboutActivity_ViewBinding(AboutActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @w0
+  public AboutActivity_ViewBinding(final AboutActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // The same view serves as both the backIv field and the click source, so one lookup feeds
+    // both.
+    view = g_2.e(source, 2131230839, "field 'backIv' and method 'onViewClicked'");
+    target.backIv = g_2.c(view, 2131230839, "field 'backIv'", ImageView.class);
+    backView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked();
+      }
+    });
+    // The views from here on are assigned to fields only and get no listener.
+    target.titleTv = g_2.f(source, 2131231296, "field 'titleTv'", TextView.class);
+    target.versionTv = g_2.f(source, R.id.version_tv, "field 'versionTv'", TextView.class);
+    target.copyright = g_2.f(source, R.id.copyright, "field 'copyright'", TextView.class);
+    target.protocolTv = g_2.f(source, R.id.protocol_tv, "field 'protocolTv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // The local copy keeps the activity reachable for clearing its fields after this.target is
+    // nulled.
+    AboutActivity target = this.target;
+    // Calling unbind twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backIv = null;
+    target.titleTv = null;
+    target.versionTv = null;
+    target.copyright = null;
+    target.protocolTv = null;
+
+    // The listener still holds the activity through its captured reference, so it is detached
+    // here.
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.evnovan.edu.activities;
+
+import a.b.w0;
+
+import android.view.View;
+
+import b.c.g_2;
+
+import butterknife.Unbinder;
+
+import com.evnovan.edu.R;
+import com.evnovan.edu.views.CustomEdtText;
+
+/**
+ * Binds ChangPhoneActivity2's two input fields. There are no listeners, so unbind only clears
+ * fields.
+ */
+public final class ChangPhoneActivity2_ViewBinding implements Unbinder {
+  private ChangPhoneActivity2 target;
+
+  @w0
+  public ChangPhoneActivity2_ViewBinding(ChangPhoneActivity2 target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @w0
+  public ChangPhoneActivity2_ViewBinding(ChangPhoneActivity2 target, View source) {
+    // This field is what unbind checks to reject a second call.
+    this.target = target;
+
+    target.phoneEdt = g_2.f(source, R.id.phone_edt, "field 'phoneEdt'", CustomEdtText.class);
+    target.codeEdt = g_2.f(source, R.id.code_edt, "field 'codeEdt'", CustomEdtText.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChangPhoneActivity2 target = this.target;
+    // A repeated unbind throws rather than clearing fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.phoneEdt = null;
+    target.codeEdt = null;
+  }
+}

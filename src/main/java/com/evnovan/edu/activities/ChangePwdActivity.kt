@@ -1,0 +1,42 @@
+package com.evnovan.edu.activities
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+
+import butterknife.ButterKnife
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.LogUtils
+import com.evnovan.edu.R
+
+import kotlinx.android.synthetic.main.activity_change_pwd.*
+
+@Route(path = "/evnovan/change_pwd")
+class ChangePwdActivity : BaseActivity() {
+
+    // Filled by ARouter from the "phone" extra; stays null when the caller passes none.
+    @JvmField
+    @Autowired(name = "phone")
+    var name: String? = null
+
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_change_pwd)
+        setUnbinder(ButterKnife.bind(this))
+        // Injection must run before name is read below, or it is still null.
+        ARouter.getInstance().inject(this)
+
+
+        titleTv.text = "修改登录密码"
+        backIv.setOnClickListener { finish() }
+
+        // A null name is logged and then shows as empty text.
+        LogUtils.e(name)
+        phone_tv.text = name
+
+    }
+}

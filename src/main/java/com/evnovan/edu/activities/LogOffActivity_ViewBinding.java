@@ -1,0 +1,76 @@
+package com.evnovan.edu.activities;
+
+import a.b.w0;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.c.c_2;
+import b.c.g_2;
+
+import butterknife.Unbinder;
+
+import com.evnovan.edu.R;
+
+/**
+ * Binds LogOffActivity's back view, title and log-off button. Both clicks go to
+ * onViewClicked(View).
+ */
+public final class LogOffActivity_ViewBinding implements Unbinder {
+  private LogOffActivity target;
+
+  private View backView;
+
+  private View logOffView;
+
+  @w0
+  public LogOffActivity_ViewBinding(LogOffActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @w0
+  public LogOffActivity_ViewBinding(final LogOffActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // One lookup is reused for the backIv field and the click listener.
+    view = g_2.e(source, 2131230839, "field 'backIv' and method 'onViewClicked'");
+    target.backIv = g_2.c(view, 2131230839, "field 'backIv'", ImageView.class);
+    backView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        // Both listeners share this handler, so it must tell the views apart by argument.
+        target.onViewClicked(v);
+      }
+    });
+    target.titleTv = g_2.f(source, 2131231296, "field 'titleTv'", TextView.class);
+    // log_off_btn is click-only and has no field, so unbind just removes its listener.
+    view = g_2.e(source, R.id.log_off_btn, "method 'onViewClicked'");
+    logOffView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // A second unbind throws on the null check.
+    LogOffActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backIv = null;
+    target.titleTv = null;
+
+    // The listener holds the activity via the captured target and is removed here.
+    backView.setOnClickListener(null);
+    backView = null;
+    logOffView.setOnClickListener(null);
+    logOffView = null;
+  }
+}
