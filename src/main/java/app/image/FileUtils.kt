@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import com.evnovan.edu.EvnoVanApp
 
-import lib.common.log.Logger
+import app.image.Logger
 
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -68,7 +68,7 @@ object FileUtils {
         val sdcardDirFile = File(sdcardDir)
         if (!sdcardDirFile.exists()) {
             sdcardDirFile.mkdirs()
-            Logger.d("创建了吗");
+            Logger.log("创建了吗");
         }
         return sdcardDirFile
     }

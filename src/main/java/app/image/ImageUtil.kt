@@ -19,13 +19,13 @@ import android.widget.ImageView
 import app.image.RoundedCornersTransform.CornerType
 import app.main.permission.ImageSizeListener
 
-import c.c.a.b
-import c.c.a.q.p.j
-import c.c.a.q.r.h.c
-import c.c.a.u.h
-import c.c.a.u.l.e
-import c.c.a.u.l.n
-import c.c.a.u.m.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 import com.evnovan.edu.R
 
@@ -45,12 +45,12 @@ object ImageUtil {
 
     private const val TAG = "ImageUtil"
 
-    var sOptions: h? = null
+    var sOptions: RequestOptions? = null
 
-    var sOpitonScaleType: h? = null
+    var sOpitonScaleType: RequestOptions? = null
 
-    var sOptionsTopTranform: h? = null
-    var sOptionsRoundTranform: h? = null
+    var sOptionsTopTranform: RequestOptions? = null
+    var sOptionsRoundTranform: RequestOptions? = null
 
     private fun readImageSize(`is`: InputStream): IntArray {
         val opt = BitmapFactory.Options()
@@ -298,10 +298,10 @@ object ImageUtil {
         // an index exception.
         val result = base64.split(",".toRegex()).toTypedArray()
         val bytes = Base64.decode(result[1], Base64.DEFAULT)
-        b.D(ctx).h(bytes)
-            .x(placeHolder)
-            .w0(placeHolder)
-            .i1(imageView)
+        Glide.with(ctx).load(bytes)
+            .error(placeHolder)
+            .placeholder(placeHolder)
+            .into(imageView)
 
     }
 
@@ -329,16 +329,16 @@ object ImageUtil {
      * @param loopCount Int
      */
     fun loadGifFromResource(ctx: Context, drawableId: Int, imageView: ImageView, loopCount: Int) {
-        b.D(ctx)
-            .j(drawableId)
-            .f1(object : n<Drawable?>() {
-                override fun e(
+        Glide.with(ctx)
+            .load(drawableId)
+            .into(object : SimpleTarget<Drawable>() {
+                override fun onResourceReady(
                     drawable: Drawable,
-                    transition: f<in Drawable?>?
+                    transition: Transition<in Drawable>?
                 ) {
                     imageView.setImageDrawable(drawable)
-                    if (drawable is c) {
-                        drawable.t(loopCount)
+                    if (drawable is GifDrawable) {
+                        drawable.setLoopCount(loopCount)
                         drawable.start()
                     }
                 }
@@ -349,12 +349,12 @@ object ImageUtil {
         // A placeHolderId of 0 means no placeholder was given, so a default drawable is used
         // instead. The other loaders follow the same rule.
         val replaceDrawable = if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId
-        b.D(ctx).f(url).c().w0(replaceDrawable).x(replaceDrawable).i1(view)
+        Glide.with(ctx).load(url).centerCrop().placeholder(replaceDrawable).error(replaceDrawable).into(view)
     }
 
     fun loadImageWithFallback(ctx: Context, view: ImageView, url: Any?, placeHolderId: Int) {
         val replaceDrawable = if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId
-        b.D(ctx).f(url).x(replaceDrawable).w0(replaceDrawable).i1(view)
+        Glide.with(ctx).load(url).error(replaceDrawable).placeholder(replaceDrawable).into(view)
     }
 
     /**
@@ -366,7 +366,7 @@ object ImageUtil {
      */
     fun loadCircleImage(ctx: Context, view: ImageView, url: Any?, placeHolderId: Int) {
         val replaceDrawable = if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId
-        b.D(ctx).f(url).e().w0(replaceDrawable).x(replaceDrawable).i1(view)
+        Glide.with(ctx).load(url).circleCrop().placeholder(replaceDrawable).error(replaceDrawable).into(view)
     }
 
     /**
@@ -378,18 +378,18 @@ object ImageUtil {
      */
     fun loadBitmapFromUrl(ctx: Context, url: String?, imageView: ImageView, placeHolderId: Int) {
         val replaceDrawable = if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId
-        // The target below sets the bitmap by hand, so the placeholder given to w0 is only shown
-        // if the callback leaves it in place; m does nothing here.
-        b.D(ctx).w().s(url).r().G0(true).q(j.b).w0(replaceDrawable).f1(object :
-            e<Bitmap?>() {
-            override fun e(
+        // The target below sets the bitmap by hand, so the placeholder is only shown
+        // if the callback leaves it in place; onLoadCleared does nothing here.
+        Glide.with(ctx).asBitmap().load(url).dontAnimate().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(replaceDrawable).into(object :
+            CustomTarget<Bitmap>() {
+            override fun onResourceReady(
                 resource: Bitmap,
-                transition: f<in Bitmap?>?
+                transition: Transition<in Bitmap>?
             ) {
                 imageView.setImageBitmap(resource)
             }
 
-            override fun m(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {}
         })
     }
 
@@ -409,16 +409,16 @@ object ImageUtil {
         // overwrites it with its own placeholder and corners. A null cornerType is passed on as
         // null.
         if (sOptionsRoundTranform == null) {
-            sOptionsRoundTranform = h()
+            sOptionsRoundTranform = RequestOptions()
         }
-        sOptionsRoundTranform?.w0(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
-            ?.x(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
-            ?.O0(cornerType?.let { RoundedCornersTransform(ctx, radius, it) })
-        val reqBuilder = b.D(ctx).f(url).q(j.a)
-            .x(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+        sOptionsRoundTranform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+            ?.error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+            ?.transform(cornerType?.let { RoundedCornersTransform(ctx, radius, it) })
+        val reqBuilder = Glide.with(ctx).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
         reqBuilder
-            .a(sOptionsRoundTranform!!)
-            .i1(view)
+            .apply(sOptionsRoundTranform!!)
+            .into(view)
     }
 
     /**
@@ -433,18 +433,18 @@ object ImageUtil {
         cornerType: CornerType?
     ) {
         if (sOptionsRoundTranform == null) {
-            sOptionsRoundTranform = h()
+            sOptionsRoundTranform = RequestOptions()
         }
-        sOptionsRoundTranform?.w0(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
-            ?.x(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
-            ?.O0(cornerType?.let { RoundedCornersTransform(ctx, radius, it) })
+        sOptionsRoundTranform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+            ?.error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+            ?.transform(cornerType?.let { RoundedCornersTransform(ctx, radius, it) })
 
-        val reqBuilder = b.D(ctx).f(url)
-            .x(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+        val reqBuilder = Glide.with(ctx).load(url)
+            .error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
         reqBuilder
-            .a(sOptionsRoundTranform!!)
-            .G0(true)
-            .i1(view)
+            .apply(sOptionsRoundTranform!!)
+            .skipMemoryCache(true)
+            .into(view)
     }
 
     /**
@@ -459,17 +459,17 @@ object ImageUtil {
         cornerType: CornerType?
     ) {
         if (sOptionsRoundTranform == null) {
-            sOptionsRoundTranform = h()
+            sOptionsRoundTranform = RequestOptions()
         }
-        sOptionsRoundTranform?.w0(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
-            ?.x(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
-            ?.O0(cornerType?.let { RoundedCornersTransform(ctx, radius, it) })
+        sOptionsRoundTranform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+            ?.error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+            ?.transform(cornerType?.let { RoundedCornersTransform(ctx, radius, it) })
 
-        val reqBuilder = b.D(ctx).f(url).q(j.a)
-            .x(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+        val reqBuilder = Glide.with(ctx).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
         reqBuilder
-            .a(sOptionsRoundTranform!!)
-            .i1(view)
+            .apply(sOptionsRoundTranform!!)
+            .into(view)
     }
 
     /**
@@ -484,19 +484,19 @@ object ImageUtil {
         // This is set up only on the first call. Later calls reuse the first call's placeholder
         // and radius, whatever they pass in.
         if (sOptionsTopTranform == null) {
-            sOptionsTopTranform = h()
-            sOptionsTopTranform?.w0(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
-                ?.x(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
-                ?.J0(
+            sOptionsTopTranform = RequestOptions()
+            sOptionsTopTranform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+                ?.error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+                ?.transform(
                     RoundedCornersTransform(
                         ctx,
                         radius,
                         CornerType.TOP
                     )
                 )
-                ?.t()
+                ?.dontAnimate()
         }
-        b.D(ctx).f(url).x(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
-            .a(sOptionsTopTranform!!).i1(view)
+        Glide.with(ctx).load(url).error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+            .apply(sOptionsTopTranform!!).into(view)
     }
 }

@@ -18,6 +18,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.camera.CameraHelper
+import app.main.permission.askForWithPermissionCheck
+import app.main.permission.onRequestPermissionsResult
 import app.image.JsonUtils
 import app.image.Logger
 import app.image.PrefStore
@@ -29,6 +31,7 @@ import com.baidu.mobstat.StatService
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.evnovan.edu.activities.BaseActivity
+import com.evnovan.edu.activities.ProtocolActivity
 import com.evnovan.edu.bean.CameraBean
 import com.evnovan.edu.bean.UploadImgModel
 import com.evnovan.edu.presenters.BasePresenter
@@ -40,13 +43,13 @@ import com.egbert.rconcise.upload.RUpload
 import com.egbert.rconcise.upload.RUploadManager
 import com.egbert.rconcise.upload.listener.IUploadObserver
 import com.yalantis.ucrop.UCrop
-import kotlinx.android.synthetic.main.activity_main.*
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.OnNeverAskAgain
 import permissions.dispatcher.OnPermissionDenied
 import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.RuntimePermissions
+import qiu.niorgai.StatusBarCompat
 import java.io.File
 import java.net.URI
 import java.net.URISyntaxException
@@ -77,6 +80,11 @@ open class MainActivity : BaseActivity() {
      * casts slot 1 directly, so the order must not change.
      */
     var presenters = arrayOfNulls<BasePresenter?>(2)
+
+    private val container get() = findViewById<ViewGroup>(R.id.container)
+    private val statusBar get() = findViewById<View>(R.id.statusBar)
+    private val quesTab get() = findViewById<TextView>(R.id.quesTab)
+    private val myTab get() = findViewById<TextView>(R.id.myTab)
 
     private fun checkPermissions() {
         // The check is delayed by one second. The hint dialog is shown if any of the three
@@ -123,8 +131,8 @@ open class MainActivity : BaseActivity() {
                 // Replacing the listeners after show() keeps the dialog open when these two
                 // buttons are pressed, since the default handler would dismiss it. With
                 // setCancelable(false), only the positive button can close it.
-                btn1.setOnClickListener { }
-                btn3.setOnClickListener { }
+                btn1.setOnClickListener { ProtocolActivity.openProtocol(1) }
+                btn3.setOnClickListener { ProtocolActivity.openProtocol(2) }
 
                 // Equal weights make the three buttons share the row evenly. The buttons exist
                 // only after show(), which is why this runs afterwards.
@@ -313,6 +321,7 @@ open class MainActivity : BaseActivity() {
     )
     fun showRationale(request: PermissionRequest) {
         ToastUtils.showLong(R.string.permission_prompt)
+        request.proceed()
     }
 
     @OnNeverAskAgain(
@@ -410,7 +419,7 @@ open class MainActivity : BaseActivity() {
         StatService.setAuthorizedState(this, true)
         StatService.start(this)
 
-        j.a.c.f(this, true)
+        StatusBarCompat.translucentStatusBar(this, true)
         // The placeholder view is sized to the real status bar height so content starts below it.
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight())
         statusBar.layoutParams = layoutParams

@@ -1,12 +1,12 @@
 package com.evnovan.edu;
 
-import a.b.i_2;
-import a.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,42 +21,42 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View secondClickView;
 
-  @w0
+  @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     // Uses the window's decor view as the search root, so the lookups reach every view in the
     // activity's window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
     View view;
-    view = g_2.e(source, 2131231148, "method 'click'");
+    view = Utils.findRequiredView(source, 2131231148, "method 'click'");
     firstClickView = view;
     // The listener captures the constructor's final target, not the field, so it keeps calling the
     // activity after unbind nulls the field until the listener is removed.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    view = g_2.e(source, 2131231076, "method 'click'");
+    view = Utils.findRequiredView(source, 2131231076, "method 'click'");
     secondClickView = view;
     // Both views forward to the same click(View), so that method must tell them apart by the view
     // it is given.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // A second unbind call throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.image.JsonUtils
 import app.image.PrefStore
-import app.main.permission.http.HttpCallback
+import app.common.base.http.HttpCallback
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider

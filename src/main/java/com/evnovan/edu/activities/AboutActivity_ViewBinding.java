@@ -1,13 +1,13 @@
 package com.evnovan.edu.activities;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,32 +22,32 @@ public final class AboutActivity_ViewBinding implements Unbinder {
 
   private View backView;
 
-  @w0
+  @UiThread
   public AboutActivity_ViewBinding(AboutActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public AboutActivity_ViewBinding(final AboutActivity target, View source) {
     this.target = target;
 
     View view;
     // The same view serves as both the backIv field and the click source, so one lookup feeds
     // both.
-    view = g_2.e(source, 2131230839, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = g_2.c(view, 2131230839, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131230839, "field 'backIv' and method 'onViewClicked'");
+    target.backIv = Utils.castView(view, 2131230839, "field 'backIv'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
     // The views from here on are assigned to fields only and get no listener.
-    target.titleTv = g_2.f(source, 2131231296, "field 'titleTv'", TextView.class);
-    target.versionTv = g_2.f(source, R.id.version_tv, "field 'versionTv'", TextView.class);
-    target.copyright = g_2.f(source, R.id.copyright, "field 'copyright'", TextView.class);
-    target.protocolTv = g_2.f(source, R.id.protocol_tv, "field 'protocolTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, 2131231296, "field 'titleTv'", TextView.class);
+    target.versionTv = Utils.findRequiredViewAsType(source, R.id.version_tv, "field 'versionTv'", TextView.class);
+    target.copyright = Utils.findRequiredViewAsType(source, R.id.copyright, "field 'copyright'", TextView.class);
+    target.protocolTv = Utils.findRequiredViewAsType(source, R.id.protocol_tv, "field 'protocolTv'", TextView.class);
   }
 
   @Override

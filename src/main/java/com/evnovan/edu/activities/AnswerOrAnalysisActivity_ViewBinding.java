@@ -1,6 +1,6 @@
 package com.evnovan.edu.activities;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,37 +25,37 @@ public final class AnswerOrAnalysisActivity_ViewBinding implements Unbinder {
 
   private View backView;
 
-  @w0
+  @UiThread
   public AnswerOrAnalysisActivity_ViewBinding(AnswerOrAnalysisActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public AnswerOrAnalysisActivity_ViewBinding(final AnswerOrAnalysisActivity target,
       View source) {
     this.target = target;
 
     View view;
     // One lookup supplies both the answerSheetIv field and the click source.
-    view = g_2.e(source, R.id.answer_sheet_iv, "field 'answerSheetIv' and method 'onViewClicked'");
-    target.answerSheetIv = g_2.c(view, R.id.answer_sheet_iv, "field 'answerSheetIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.answer_sheet_iv, "field 'answerSheetIv' and method 'onViewClicked'");
+    target.answerSheetIv = Utils.castView(view, R.id.answer_sheet_iv, "field 'answerSheetIv'", ImageView.class);
     answerSheetView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Both listeners call the same handler, which has to branch on the view passed in.
         target.onViewClicked(v);
       }
     });
-    target.viewPager = g_2.f(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.timeTv = g_2.f(source, 2131231293, "field 'timeTv'", TextView.class);
-    target.writingBoard = g_2.f(source, R.id.writing_board, "field 'writingBoard'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, 2131231293, "field 'timeTv'", TextView.class);
+    target.writingBoard = Utils.findRequiredViewAsType(source, R.id.writing_board, "field 'writingBoard'", ImageView.class);
     // back_iv gets a click listener but no field on the activity, so unbind only detaches it.
-    view = g_2.e(source, R.id.back_iv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -1,10 +1,10 @@
 package com.evnovan.edu.activities;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 
-import b.c.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,18 +18,18 @@ import com.evnovan.edu.views.CustomEdtText;
 public final class ChangPhoneActivity2_ViewBinding implements Unbinder {
   private ChangPhoneActivity2 target;
 
-  @w0
+  @UiThread
   public ChangPhoneActivity2_ViewBinding(ChangPhoneActivity2 target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ChangPhoneActivity2_ViewBinding(ChangPhoneActivity2 target, View source) {
     // This field is what unbind checks to reject a second call.
     this.target = target;
 
-    target.phoneEdt = g_2.f(source, R.id.phone_edt, "field 'phoneEdt'", CustomEdtText.class);
-    target.codeEdt = g_2.f(source, R.id.code_edt, "field 'codeEdt'", CustomEdtText.class);
+    target.phoneEdt = Utils.findRequiredViewAsType(source, R.id.phone_edt, "field 'phoneEdt'", CustomEdtText.class);
+    target.codeEdt = Utils.findRequiredViewAsType(source, R.id.code_edt, "field 'codeEdt'", CustomEdtText.class);
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.evnovan.edu.activities;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.TextView;
 
-import b.c.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,18 +19,18 @@ import com.evnovan.edu.views.CustomEdtText;
 public final class ChangePhoneActivity_ViewBinding implements Unbinder {
   private ChangePhoneActivity target;
 
-  @w0
+  @UiThread
   public ChangePhoneActivity_ViewBinding(ChangePhoneActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ChangePhoneActivity_ViewBinding(ChangePhoneActivity target, View source) {
     this.target = target;
 
     // phoneTv is a plain TextView here, unlike the editable phone field in ChangPhoneActivity2.
-    target.phoneTv = g_2.f(source, 2131231119, "field 'phoneTv'", TextView.class);
-    target.codeEdt = g_2.f(source, R.id.code_edt, "field 'codeEdt'", CustomEdtText.class);
+    target.phoneTv = Utils.findRequiredViewAsType(source, 2131231119, "field 'phoneTv'", TextView.class);
+    target.codeEdt = Utils.findRequiredViewAsType(source, R.id.code_edt, "field 'codeEdt'", CustomEdtText.class);
   }
 
   @Override

@@ -3,6 +3,8 @@ package com.evnovan.edu.activities
 import android.annotation.SuppressLint
 import android.os.Bundle
 
+import android.view.View
+import android.widget.TextView
 import butterknife.ButterKnife
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -11,8 +13,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.evnovan.edu.R
 
-import kotlinx.android.synthetic.main.activity_change_pwd.*
-
 @Route(path = "/evnovan/change_pwd")
 class ChangePwdActivity : BaseActivity() {
 
@@ -20,6 +20,10 @@ class ChangePwdActivity : BaseActivity() {
     @JvmField
     @Autowired(name = "phone")
     var name: String? = null
+
+    private val titleTv get() = findViewById<TextView>(R.id.titleTv)
+    private val backIv get() = findViewById<View>(R.id.backIv)
+    private val phone_tv get() = findViewById<TextView>(R.id.phone_tv)
 
 
     @SuppressLint("SetTextI18n")

@@ -1,14 +1,14 @@
 package com.evnovan.edu.activities;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,35 +25,35 @@ public final class ErrorAnalysisActivity_ViewBinding implements Unbinder {
 
   private View backView;
 
-  @w0
+  @UiThread
   public ErrorAnalysisActivity_ViewBinding(ErrorAnalysisActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ErrorAnalysisActivity_ViewBinding(final ErrorAnalysisActivity target, View source) {
     this.target = target;
 
     View view;
     // One lookup serves as both the answerSheetIv field and the click source.
-    view = g_2.e(source, R.id.answer_sheet_iv, "field 'answerSheetIv' and method 'onViewClicked'");
-    target.answerSheetIv = g_2.c(view, R.id.answer_sheet_iv, "field 'answerSheetIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.answer_sheet_iv, "field 'answerSheetIv' and method 'onViewClicked'");
+    target.answerSheetIv = Utils.castView(view, R.id.answer_sheet_iv, "field 'answerSheetIv'", ImageView.class);
     answerSheetView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The captured final target keeps the activity reachable from this view until unbind
         // removes the listener.
         target.onViewClicked(v);
       }
     });
-    target.viewPager = g_2.f(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     // back_iv is bound for its click only and has no activity field.
-    view = g_2.e(source, R.id.back_iv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -1,13 +1,13 @@
 package com.evnovan.edu.activities;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,34 +24,34 @@ public final class LogOffActivity_ViewBinding implements Unbinder {
 
   private View logOffView;
 
-  @w0
+  @UiThread
   public LogOffActivity_ViewBinding(LogOffActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public LogOffActivity_ViewBinding(final LogOffActivity target, View source) {
     this.target = target;
 
     View view;
     // One lookup is reused for the backIv field and the click listener.
-    view = g_2.e(source, 2131230839, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = g_2.c(view, 2131230839, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131230839, "field 'backIv' and method 'onViewClicked'");
+    target.backIv = Utils.castView(view, 2131230839, "field 'backIv'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Both listeners share this handler, so it must tell the views apart by argument.
         target.onViewClicked(v);
       }
     });
-    target.titleTv = g_2.f(source, 2131231296, "field 'titleTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, 2131231296, "field 'titleTv'", TextView.class);
     // log_off_btn is click-only and has no field, so unbind just removes its listener.
-    view = g_2.e(source, R.id.log_off_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.log_off_btn, "method 'onViewClicked'");
     logOffView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

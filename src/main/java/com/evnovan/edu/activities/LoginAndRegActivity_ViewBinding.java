@@ -1,14 +1,14 @@
 package com.evnovan.edu.activities;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,38 +25,38 @@ public final class LoginAndRegActivity_ViewBinding implements Unbinder {
 
   private View switchView;
 
-  @w0
+  @UiThread
   public LoginAndRegActivity_ViewBinding(LoginAndRegActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public LoginAndRegActivity_ViewBinding(final LoginAndRegActivity target, View source) {
     this.target = target;
 
     View view;
     // Each clickable view is looked up once and used for both its field and its listener.
-    view = g_2.e(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = g_2.c(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
+    target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // switchTv shares onViewClicked(View) with backIv, so the handler must branch on the view.
-    view = g_2.e(source, R.id.switch_tv, "field 'switchTv' and method 'onViewClicked'");
-    target.switchTv = g_2.c(view, R.id.switch_tv, "field 'switchTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.switch_tv, "field 'switchTv' and method 'onViewClicked'");
+    target.switchTv = Utils.castView(view, R.id.switch_tv, "field 'switchTv'", TextView.class);
     switchView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The container gets no listener, only a field.
-    target.container = g_2.f(source, 2131230887, "field 'container'", FrameLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, 2131230887, "field 'container'", FrameLayout.class);
   }
 
   @Override

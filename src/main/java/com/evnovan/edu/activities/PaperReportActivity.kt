@@ -36,6 +36,7 @@ import com.egbert.rconcise.RConcise
 import com.egbert.rconcise.internal.http.Request
 
 import org.greenrobot.eventbus.EventBus
+import qiu.niorgai.StatusBarCompat
 
 @Route(path = "/evnovan/report")
 class PaperReportActivity : BaseActivity() {
@@ -82,7 +83,7 @@ class PaperReportActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_paper_report)
-        j.a.c.f(this, true)
+        StatusBarCompat.translucentStatusBar(this, true)
         setUnbinder(ButterKnife.bind(this))
         titleTv.setText(R.string.question_report)
         actionTv.setText(R.string.question_redid)
@@ -101,9 +102,9 @@ class PaperReportActivity : BaseActivity() {
                 ?.let {
                     AnswerSheetGroupAdapter(1, this, it)
                 }
-        // o() is overridden to always return true for this list.
+        // canScrollVertically() is overridden to always return true for this list.
         var manager = object : LinearLayoutManager(this) {
-            override fun o(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return true
             }
         }
@@ -167,7 +168,7 @@ class PaperReportActivity : BaseActivity() {
                                                 }
                                             }
                                         }
-                                        adapter?.f2(secs)
+                                        adapter?.setList(secs)
                                     }
                                 }
                             } else {

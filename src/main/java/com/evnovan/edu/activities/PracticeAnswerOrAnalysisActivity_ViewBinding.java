@@ -1,14 +1,14 @@
 package com.evnovan.edu.activities;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,38 +24,38 @@ public final class PracticeAnswerOrAnalysisActivity_ViewBinding implements Unbin
 
   private View backView;
 
-  @w0
+  @UiThread
   public PracticeAnswerOrAnalysisActivity_ViewBinding(PracticeAnswerOrAnalysisActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public PracticeAnswerOrAnalysisActivity_ViewBinding(final PracticeAnswerOrAnalysisActivity target,
       View source) {
     this.target = target;
 
     View view;
     // One lookup feeds both the answerSheetIv field and its listener.
-    view = g_2.e(source, R.id.answer_sheet_iv, "field 'answerSheetIv' and method 'onViewClicked'");
-    target.answerSheetIv = g_2.c(view, R.id.answer_sheet_iv, "field 'answerSheetIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.answer_sheet_iv, "field 'answerSheetIv' and method 'onViewClicked'");
+    target.answerSheetIv = Utils.castView(view, R.id.answer_sheet_iv, "field 'answerSheetIv'", ImageView.class);
     answerSheetView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The answer sheet and back view share this handler, which distinguishes them by the view
         // argument.
         target.onViewClicked(v);
       }
     });
-    target.viewPager = g_2.f(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     // writingBoard is a field only and gets no listener.
-    target.writingBoard = g_2.f(source, R.id.writing_board, "field 'writingBoard'", ImageView.class);
+    target.writingBoard = Utils.findRequiredViewAsType(source, R.id.writing_board, "field 'writingBoard'", ImageView.class);
     // back_iv is click-only and has no activity field.
-    view = g_2.e(source, R.id.back_iv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

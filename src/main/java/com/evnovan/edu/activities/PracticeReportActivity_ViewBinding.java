@@ -1,6 +1,6 @@
 package com.evnovan.edu.activities;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,50 +28,50 @@ public final class PracticeReportActivity_ViewBinding implements Unbinder {
 
   private View allView;
 
-  @w0
+  @UiThread
   public PracticeReportActivity_ViewBinding(PracticeReportActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public PracticeReportActivity_ViewBinding(final PracticeReportActivity target, View source) {
     this.target = target;
 
     View view;
     // Clickable views that are also fields are looked up once and reused.
-    view = g_2.e(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = g_2.c(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
+    target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleTv = g_2.f(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-    view = g_2.e(source, R.id.action_tv, "field 'actionTv' and method 'onViewClicked'");
-    target.actionTv = g_2.c(view, R.id.action_tv, "field 'actionTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.action_tv, "field 'actionTv' and method 'onViewClicked'");
+    target.actionTv = Utils.castView(view, R.id.action_tv, "field 'actionTv'", TextView.class);
     actionView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.paperNameTv = g_2.f(source, R.id.paper_name_tv, "field 'paperNameTv'", TextView.class);
-    target.submitTimeTv = g_2.f(source, R.id.submit_time_tv, "field 'submitTimeTv'", TextView.class);
-    target.rightNumTv = g_2.f(source, R.id.right_num_tv, "field 'rightNumTv'", TextView.class);
-    target.useTimeTv = g_2.f(source, R.id.use_time_tv, "field 'useTimeTv'", TextView.class);
-    target.answerSheetRv = g_2.f(source, R.id.answer_sheet_rv, "field 'answerSheetRv'", RecyclerView.class);
+    target.paperNameTv = Utils.findRequiredViewAsType(source, R.id.paper_name_tv, "field 'paperNameTv'", TextView.class);
+    target.submitTimeTv = Utils.findRequiredViewAsType(source, R.id.submit_time_tv, "field 'submitTimeTv'", TextView.class);
+    target.rightNumTv = Utils.findRequiredViewAsType(source, R.id.right_num_tv, "field 'rightNumTv'", TextView.class);
+    target.useTimeTv = Utils.findRequiredViewAsType(source, R.id.use_time_tv, "field 'useTimeTv'", TextView.class);
+    target.answerSheetRv = Utils.findRequiredViewAsType(source, R.id.answer_sheet_rv, "field 'answerSheetRv'", RecyclerView.class);
     // errorBtn is bound as a field only here and gets no click listener, unlike in
     // PaperReportActivity.
-    target.errorBtn = g_2.f(source, R.id.error_btn, "field 'errorBtn'", TextView.class);
+    target.errorBtn = Utils.findRequiredViewAsType(source, R.id.error_btn, "field 'errorBtn'", TextView.class);
     // all_btn is click-only, so it appears in unbind only as a listener to detach.
-    view = g_2.e(source, R.id.all_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.all_btn, "method 'onViewClicked'");
     allView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -1,11 +1,11 @@
 package com.evnovan.edu.activities;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,22 +17,22 @@ public final class ProtocolActivity_ViewBinding implements Unbinder {
 
   private View backView;
 
-  @w0
+  @UiThread
   public ProtocolActivity_ViewBinding(ProtocolActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ProtocolActivity_ViewBinding(final ProtocolActivity target, View source) {
     this.target = target;
 
     View view;
     // The click is bound with no field assigned, so unbind has no activity fields to clear.
-    view = g_2.e(source, 2131230839, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131230839, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

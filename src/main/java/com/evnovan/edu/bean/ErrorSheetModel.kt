@@ -1,6 +1,6 @@
 package com.evnovan.edu.bean
 
-import h.c.a.e_2
+import org.jetbrains.annotations.Nullable
 
 class ErrorSheetModel : BaseModel() {
 
@@ -8,16 +8,16 @@ class ErrorSheetModel : BaseModel() {
         /**
          * Inside this class, Data means the nested Data below, so this field holds sections.
          */
-        @e_2
+        @Nullable
         var getErrorInfo: Data? = null
 
         class Data {
-            @e_2
+            @Nullable
             var section: List<SheetModel.Section>? = null
         }
     }
 
-    @e_2
+    @Nullable
     var data: Data? = null
 
 }

@@ -1,7 +1,7 @@
 package com.evnovan.edu.bean
 
-import c.g.b.z.c_2
-import h.c.a.e_2
+import com.google.gson.annotations.SerializedName
+import org.jetbrains.annotations.Nullable
 
 class SearchDetailBean : BaseModel() {
 
@@ -9,18 +9,18 @@ class SearchDetailBean : BaseModel() {
 
         class Data {
 
-            @e_2
+            @Nullable
             var quesInfo: MutableList<SearchDetailPaper>? = null
         }
 
         /**
-         * Data here means the nested class; the c_2 key differs in case from the property name.
+         * Data here means the nested class; the SerializedName key differs in case from the property name.
          */
-        @e_2
-        @c_2("ImgGetQues")
+        @Nullable
+        @SerializedName("ImgGetQues")
         var imgGetQues: Data? = null
     }
 
-    @e_2
+    @Nullable
     var data: Data? = null
 }

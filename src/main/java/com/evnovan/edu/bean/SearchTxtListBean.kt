@@ -1,7 +1,7 @@
 package com.evnovan.edu.bean
 
-import c.g.b.z.c_2
-import h.c.a.e_2
+import com.google.gson.annotations.SerializedName
+import org.jetbrains.annotations.Nullable
 
 class SearchTxtListBean : BaseModel() {
 
@@ -9,18 +9,18 @@ class SearchTxtListBean : BaseModel() {
 
         class Data {
 
-            @e_2
+            @Nullable
             var res: MutableList<SearchItemBean>? = null
         }
 
         /**
-         * Data here means the nested class; the c_2 key is capitalised unlike the property.
+         * Data here means the nested class; the SerializedName key is capitalised unlike the property.
          */
-        @e_2
-        @c_2("TextSearch")
+        @Nullable
+        @SerializedName("TextSearch")
         var textSearch: Data? = null
     }
 
-    @e_2
+    @Nullable
     var data: Data? = null
 }

@@ -1,14 +1,14 @@
 package com.evnovan.edu.dialog;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,22 +23,22 @@ public final class AnswerErrorSheetDialog_ViewBinding implements Unbinder {
 
     private View backView;
 
-    @w0
+    @UiThread
     public AnswerErrorSheetDialog_ViewBinding(AnswerErrorSheetDialog target) {
         // Views are looked up under the window's decor view, so the dialog's content must already
         // be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public AnswerErrorSheetDialog_ViewBinding(final AnswerErrorSheetDialog target, View view) {
         this.target = target;
-        target.titleTv = g_2.f(view, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.sheetRv = g_2.f(view, R.id.sheet_rv, "field 'sheetRv'", RecyclerView.class);
-        backView = g_2.e(view, R.id.back_iv, "method 'onViewClicked'");
-        backView.setOnClickListener(new c_2() {
+        target.titleTv = Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.sheetRv = Utils.findRequiredViewAsType(view, R.id.sheet_rv, "field 'sheetRv'", RecyclerView.class);
+        backView = Utils.findRequiredView(view, R.id.back_iv, "method 'onViewClicked'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

@@ -1,7 +1,7 @@
 package com.evnovan.edu.dialog;
 
-import a.b.i_2;
-import a.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,7 +29,7 @@ public class AnswerSheetDialog_ViewBinding implements Unbinder {
     private View backView;
     private View handInView;
 
-    @w0
+    @UiThread
     public AnswerSheetDialog_ViewBinding(AnswerSheetDialog target) {
         // Looks views up under the decor view, so content must be set before this constructor
         // runs.
@@ -39,34 +39,34 @@ public class AnswerSheetDialog_ViewBinding implements Unbinder {
     /**
      * Description 答题卡
      */
-    @w0
+    @UiThread
     public AnswerSheetDialog_ViewBinding(final AnswerSheetDialog target, View view) {
         this.target = target;
 
-        target.titleTv = g_2.f(view, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.sheetRv = g_2.f(view, R.id.sheet_rv, "field 'sheetRv'", RecyclerView.class);
-        target.handInFl = g_2.f(view, R.id.hand_in_fl, "field 'handInFl'", FrameLayout.class);
+        target.titleTv = Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.sheetRv = Utils.findRequiredViewAsType(view, R.id.sheet_rv, "field 'sheetRv'", RecyclerView.class);
+        target.handInFl = Utils.findRequiredViewAsType(view, R.id.hand_in_fl, "field 'handInFl'", FrameLayout.class);
 
         // Back and hand-in both call onViewClicked, which has to tell them apart by the clicked
         // view.
-        backView = g_2.e(view, R.id.back_iv, "method 'onViewClicked'");
-        backView.setOnClickListener(new c_2() {
+        backView = Utils.findRequiredView(view, R.id.back_iv, "method 'onViewClicked'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        handInView = g_2.e(view, R.id.hand_in_btn, "method 'onViewClicked'");
-        handInView.setOnClickListener(new c_2() {
+        handInView = Utils.findRequiredView(view, R.id.hand_in_btn, "method 'onViewClicked'");
+        handInView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         AnswerSheetDialog target = this.target;
         // Unbinding twice throws instead of silently doing nothing.

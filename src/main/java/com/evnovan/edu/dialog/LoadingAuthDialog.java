@@ -1,6 +1,6 @@
 package com.evnovan.edu.dialog;
 
-import a.b.h0;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -23,12 +23,12 @@ public class LoadingAuthDialog extends Dialog {
     @BindView(R.id.show_tv)
     public TextView showTv;
 
-    public LoadingAuthDialog(@h0 Context context) {
+    public LoadingAuthDialog(@NonNull Context context) {
         // Without an explicit theme, R.style.DialogStyle is used.
         this(context, R.style.DialogStyle);
     }
 
-    public LoadingAuthDialog(@h0 Context context, int theme) {
+    public LoadingAuthDialog(@NonNull Context context, int theme) {
         super(context, theme);
     }
 

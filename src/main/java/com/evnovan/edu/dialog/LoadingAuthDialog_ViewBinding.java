@@ -1,12 +1,12 @@
 package com.evnovan.edu.dialog;
 
-import a.b.i_2;
-import a.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.TextView;
 
-import b.c.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,7 +19,7 @@ public class LoadingAuthDialog_ViewBinding implements Unbinder {
 
     private LoadingAuthDialog target;
 
-    @w0
+    @UiThread
     public LoadingAuthDialog_ViewBinding(LoadingAuthDialog target) {
         // The decor view is the lookup root, so the layout must already be set.
         this(target, target.getWindow().getDecorView());
@@ -28,14 +28,14 @@ public class LoadingAuthDialog_ViewBinding implements Unbinder {
     /**
      * Description 授权时弹出的loading
      */
-    @w0
+    @UiThread
     public LoadingAuthDialog_ViewBinding(LoadingAuthDialog target, View view) {
         this.target = target;
-        target.showTv = g_2.f(view, R.id.show_tv, "field 'showTv'", TextView.class);
+        target.showTv = Utils.findRequiredViewAsType(view, R.id.show_tv, "field 'showTv'", TextView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         LoadingAuthDialog target = this.target;
         // A second unbind throws, because target was cleared the first time.

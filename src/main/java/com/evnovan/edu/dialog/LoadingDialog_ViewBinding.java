@@ -1,11 +1,11 @@
 package com.evnovan.edu.dialog;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.TextView;
 
-import b.c.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,7 +18,7 @@ public final class LoadingDialog_ViewBinding implements Unbinder {
 
     private LoadingDialog target;
 
-    @w0
+    @UiThread
     public LoadingDialog_ViewBinding(LoadingDialog target) {
         // Views are looked up under the decor view, so the content must already be set.
         this(target, target.getWindow().getDecorView());
@@ -27,11 +27,11 @@ public final class LoadingDialog_ViewBinding implements Unbinder {
     /**
      * Description 正在加载中..
      */
-    @w0
+    @UiThread
     public LoadingDialog_ViewBinding(LoadingDialog target, View view) {
         this.target = target;
 
-        target.showTv = g_2.f(view, R.id.show_tv, "field 'showTv'", TextView.class);
+        target.showTv = Utils.findRequiredViewAsType(view, R.id.show_tv, "field 'showTv'", TextView.class);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.evnovan.edu.dialog;
 
-import a.b.i_2;
-import a.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.TextView;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,7 +23,7 @@ public class LogoutDialog_ViewBinding implements Unbinder {
     private View sureView;
     private View cancelView;
 
-    @w0
+    @UiThread
     public LogoutDialog_ViewBinding(LogoutDialog target) {
         // The decor view is the lookup root, so content must be set before binding.
         this(target, target.getWindow().getDecorView());
@@ -32,31 +32,31 @@ public class LogoutDialog_ViewBinding implements Unbinder {
     /**
      * Description 退出登录
      */
-    @w0
+    @UiThread
     public LogoutDialog_ViewBinding(final LogoutDialog target, View view) {
         this.target = target;
 
-        target.descTv = g_2.f(view, R.id.desc_tv, "field 'descTv'", TextView.class);
+        target.descTv = Utils.findRequiredViewAsType(view, R.id.desc_tv, "field 'descTv'", TextView.class);
 
         // Sure and cancel share onViewClicked, which must distinguish them by the clicked view.
-        sureView = g_2.e(view, R.id.sure_btn, "method 'onViewClicked'");
-        sureView.setOnClickListener(new c_2() {
+        sureView = Utils.findRequiredView(view, R.id.sure_btn, "method 'onViewClicked'");
+        sureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        cancelView = g_2.e(view, R.id.cancel_btn, "method 'onViewClicked'");
-        cancelView.setOnClickListener(new c_2() {
+        cancelView = Utils.findRequiredView(view, R.id.cancel_btn, "method 'onViewClicked'");
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         LogoutDialog target = this.target;
         // A repeated unbind throws, because target is already cleared.

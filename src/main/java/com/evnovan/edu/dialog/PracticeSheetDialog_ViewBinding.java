@@ -1,6 +1,6 @@
 package com.evnovan.edu.dialog;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,31 +22,31 @@ public final class PracticeSheetDialog_ViewBinding implements Unbinder {
     private View backView;
     private View handInView;
 
-    @w0
+    @UiThread
     public PracticeSheetDialog_ViewBinding(PracticeSheetDialog target) {
         // Uses the decor view as the root, so the dialog's content must be set before this runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public PracticeSheetDialog_ViewBinding(final PracticeSheetDialog target, View view) {
         this.target = target;
-        target.titleTv = g_2.f(view, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.nameTv = g_2.f(view, R.id.name_tv, "field 'nameTv'", TextView.class);
-        target.handInFl = g_2.f(view, R.id.hand_in_fl, "field 'handInFl'", FrameLayout.class);
-        target.sheetRv = g_2.f(view, R.id.sheet_rv, "field 'sheetRv'", RecyclerView.class);
+        target.titleTv = Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.nameTv = Utils.findRequiredViewAsType(view, R.id.name_tv, "field 'nameTv'", TextView.class);
+        target.handInFl = Utils.findRequiredViewAsType(view, R.id.hand_in_fl, "field 'handInFl'", FrameLayout.class);
+        target.sheetRv = Utils.findRequiredViewAsType(view, R.id.sheet_rv, "field 'sheetRv'", RecyclerView.class);
         // Back and hand-in both route to onViewClicked; the handler decides by the clicked view.
-        backView = g_2.e(view, R.id.back_iv, "method 'onViewClicked'");
-        backView.setOnClickListener(new c_2() {
+        backView = Utils.findRequiredView(view, R.id.back_iv, "method 'onViewClicked'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        handInView = g_2.e(view, R.id.hand_in_btn, "method 'onViewClicked'");
-        handInView.setOnClickListener(new c_2() {
+        handInView = Utils.findRequiredView(view, R.id.hand_in_btn, "method 'onViewClicked'");
+        handInView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

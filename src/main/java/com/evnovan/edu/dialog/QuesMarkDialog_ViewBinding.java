@@ -1,11 +1,11 @@
 package com.evnovan.edu.dialog;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.c.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,7 +18,7 @@ public final class QuesMarkDialog_ViewBinding implements Unbinder {
 
     private QuesMarkDialog target;
 
-    @w0
+    @UiThread
     public QuesMarkDialog_ViewBinding(QuesMarkDialog target) {
         // Views are looked up under the decor view, so content must be set first.
         this(target, target.getWindow().getDecorView());
@@ -27,12 +27,12 @@ public final class QuesMarkDialog_ViewBinding implements Unbinder {
     /**
      * Description 试题标记
      */
-    @w0
+    @UiThread
     public QuesMarkDialog_ViewBinding(QuesMarkDialog target, View view) {
         this.target = target;
 
         // Only markFl is bound; this dialog has no bound click handlers.
-        target.markFl = g_2.f(view, R.id.mark_fl, "field 'markFl'", FrameLayout.class);
+        target.markFl = Utils.findRequiredViewAsType(view, R.id.mark_fl, "field 'markFl'", FrameLayout.class);
     }
 
     @Override

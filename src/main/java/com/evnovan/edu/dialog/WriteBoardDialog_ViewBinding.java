@@ -1,12 +1,12 @@
 package com.evnovan.edu.dialog;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.ImageView;
 
-import b.c.c_2;
-import b.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,59 +28,59 @@ public final class WriteBoardDialog_ViewBinding implements Unbinder {
 
   private View redoIvView;
 
-  @w0
+  @UiThread
   public WriteBoardDialog_ViewBinding(final WriteBoardDialog dialog) {
     // Uses the window's decor view as the root, so the dialog's window must already exist when
     // this runs.
     this(dialog, dialog.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public WriteBoardDialog_ViewBinding(final WriteBoardDialog dialog, View source) {
     this.dialog = dialog;
 
     View view;
     // The view is kept in a field so that unbind can remove the listener it gets here.
-    view = g_2.e(source, R.id.close_iv, "field 'closeIv' and method 'onViewClicked'");
-    dialog.closeIv = g_2.c(view, R.id.close_iv, "field 'closeIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close_iv, "field 'closeIv' and method 'onViewClicked'");
+    dialog.closeIv = Utils.castView(view, R.id.close_iv, "field 'closeIv'", ImageView.class);
     closeIvView = view;
     // All four icons send their clicks to the same onViewClicked, which has to tell them apart by
     // the clicked view.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         dialog.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.del_iv, "field 'delIv' and method 'onViewClicked'");
-    dialog.delIv = g_2.c(view, R.id.del_iv, "field 'delIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.del_iv, "field 'delIv' and method 'onViewClicked'");
+    dialog.delIv = Utils.castView(view, R.id.del_iv, "field 'delIv'", ImageView.class);
     delIvView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         dialog.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.undo_iv, "field 'undoIv' and method 'onViewClicked'");
-    dialog.undoIv = g_2.c(view, R.id.undo_iv, "field 'undoIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.undo_iv, "field 'undoIv' and method 'onViewClicked'");
+    dialog.undoIv = Utils.castView(view, R.id.undo_iv, "field 'undoIv'", ImageView.class);
     undoIvView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         dialog.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.redo_iv, "field 'redoIv' and method 'onViewClicked'");
-    dialog.redoIv = g_2.c(view, R.id.redo_iv, "field 'redoIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.redo_iv, "field 'redoIv' and method 'onViewClicked'");
+    dialog.redoIv = Utils.castView(view, R.id.redo_iv, "field 'redoIv'", ImageView.class);
     redoIvView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         dialog.onViewClicked(v);
       }
     });
     // The board gets no listener, so unbind only clears its field.
-    dialog.boardView = g_2.f(source, R.id.write_bv, "field 'boardView'", WritingBoardView.class);
+    dialog.boardView = Utils.findRequiredViewAsType(source, R.id.write_bv, "field 'boardView'", WritingBoardView.class);
   }
 
   @Override

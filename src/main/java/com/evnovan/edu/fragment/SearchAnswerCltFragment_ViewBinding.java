@@ -1,13 +1,13 @@
 package com.evnovan.edu.fragment;
 
-import a.b.w0;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.c.g_2;
+import butterknife.internal.Utils;
 
 import com.evnovan.edu.R;
 import com.evnovan.edu.views.DragConstraintLayout;
@@ -18,17 +18,17 @@ import com.evnovan.edu.views.DragConstraintLayout;
 public final class SearchAnswerCltFragment_ViewBinding extends SearchAnswerFragment_ViewBinding {
   private SearchAnswerCltFragment cltFragment;
 
-  @w0
+  @UiThread
   public SearchAnswerCltFragment_ViewBinding(SearchAnswerCltFragment cltFragment, View source) {
     // The parent binds the exam name, question and answer views before the four added here.
     super(cltFragment, source);
 
     this.cltFragment = cltFragment;
 
-    cltFragment.parentCl = g_2.f(source, R.id.parent_cl, "field 'parentCl'", DragConstraintLayout.class);
-    cltFragment.cltLl = g_2.f(source, R.id.clt_ll, "field 'cltLl'", LinearLayout.class);
-    cltFragment.dividerIv = g_2.f(source, R.id.divider_iv, "field 'dividerIv'", ImageView.class);
-    cltFragment.dividerFl = g_2.f(source, R.id.divider_fl, "field 'dividerFl'", FrameLayout.class);
+    cltFragment.parentCl = Utils.findRequiredViewAsType(source, R.id.parent_cl, "field 'parentCl'", DragConstraintLayout.class);
+    cltFragment.cltLl = Utils.findRequiredViewAsType(source, R.id.clt_ll, "field 'cltLl'", LinearLayout.class);
+    cltFragment.dividerIv = Utils.findRequiredViewAsType(source, R.id.divider_iv, "field 'dividerIv'", ImageView.class);
+    cltFragment.dividerFl = Utils.findRequiredViewAsType(source, R.id.divider_fl, "field 'dividerFl'", FrameLayout.class);
   }
 
   @Override

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import app.image.DensityUtil
 import app.main.permission.image.ImageActions
 import app.image.ImageUtil
 import app.main.permission.question.QuestionType
@@ -403,10 +404,10 @@ open class SearchAnswerFragment : Fragment() {
                             LinearLayout.LayoutParams.WRAP_CONTENT
                         )
                     if (context != null) {
-                        params.topMargin = ImageActions.dpToPx(context, 12)
-                        params.bottomMargin = ImageActions.dpToPx(context, 8)
+                        params.topMargin = DensityUtil.dp2px(context, 12)
+                        params.bottomMargin = DensityUtil.dp2px(context, 8)
                         imageView.setMaxWidth(
-                            ScreenUtils.getScreenWidth() - ImageActions.dpToPx(
+                            ScreenUtils.getScreenWidth() - DensityUtil.dp2px(
                                 context,
                                 60
                             )

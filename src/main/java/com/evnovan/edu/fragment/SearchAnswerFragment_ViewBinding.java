@@ -1,7 +1,7 @@
 package com.evnovan.edu.fragment;
 
-import a.b.i_2;
-import a.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
-import b.c.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,38 +24,38 @@ import com.evnovan.edu.R;
 public class SearchAnswerFragment_ViewBinding implements Unbinder {
   private SearchAnswerFragment fragment;
 
-  @w0
+  @UiThread
   public SearchAnswerFragment_ViewBinding(SearchAnswerFragment fragment, View source) {
     // Holding the fragment lets unbind clear the same nineteen fields later; no listeners are
     // attached.
     this.fragment = fragment;
 
-    fragment.examNameTv = g_2.f(source, R.id.exam_name_tv, "field 'examNameTv'", TextView.class);
-    fragment.typeLl = g_2.f(source, R.id.type_ll, "field 'typeLl'", LinearLayout.class);
-    fragment.typeTv0 = g_2.f(source, R.id.type_tv0, "field 'typeTv0'", TextView.class);
-    fragment.quesLl = g_2.f(source, R.id.ques_ll, "field 'quesLl'", LinearLayout.class);
-    fragment.quesContentLl = g_2.f(source, R.id.ques_content_ll, "field 'quesContentLl'", LinearLayoutCompat.class);
-    fragment.answerLl = g_2.f(source, R.id.answer_ll, "field 'answerLl'", LinearLayout.class);
-    fragment.analysisLl = g_2.f(source, R.id.analysis_ll, "field 'analysisLl'", LinearLayout.class);
-    fragment.parseTitle = g_2.f(source, R.id.parse_title, "field 'parseTitle'", TextView.class);
-    fragment.analysisCv = g_2.f(source, R.id.analysis_cv, "field 'analysisCv'", CardView.class);
-    fragment.pointLl = g_2.f(source, R.id.point_ll, "field 'pointLl'", LinearLayout.class);
-    fragment.pointTv = g_2.f(source, R.id.point_tv, "field 'pointTv'", TextView.class);
-    fragment.flagIv = g_2.f(source, R.id.flag_iv, "field 'flagIv'", ImageView.class);
-    fragment.typeTv1 = g_2.f(source, R.id.type_tv1, "field 'typeTv1'", TextView.class);
-    fragment.numTv = g_2.f(source, R.id.num_tv, "field 'numTv'", TextView.class);
-    fragment.resultCv = g_2.f(source, R.id.result_cv, "field 'resultCv'", CardView.class);
-    fragment.resultTv = g_2.f(source, R.id.result_tv, "field 'resultTv'", TextView.class);
+    fragment.examNameTv = Utils.findRequiredViewAsType(source, R.id.exam_name_tv, "field 'examNameTv'", TextView.class);
+    fragment.typeLl = Utils.findRequiredViewAsType(source, R.id.type_ll, "field 'typeLl'", LinearLayout.class);
+    fragment.typeTv0 = Utils.findRequiredViewAsType(source, R.id.type_tv0, "field 'typeTv0'", TextView.class);
+    fragment.quesLl = Utils.findRequiredViewAsType(source, R.id.ques_ll, "field 'quesLl'", LinearLayout.class);
+    fragment.quesContentLl = Utils.findRequiredViewAsType(source, R.id.ques_content_ll, "field 'quesContentLl'", LinearLayoutCompat.class);
+    fragment.answerLl = Utils.findRequiredViewAsType(source, R.id.answer_ll, "field 'answerLl'", LinearLayout.class);
+    fragment.analysisLl = Utils.findRequiredViewAsType(source, R.id.analysis_ll, "field 'analysisLl'", LinearLayout.class);
+    fragment.parseTitle = Utils.findRequiredViewAsType(source, R.id.parse_title, "field 'parseTitle'", TextView.class);
+    fragment.analysisCv = Utils.findRequiredViewAsType(source, R.id.analysis_cv, "field 'analysisCv'", CardView.class);
+    fragment.pointLl = Utils.findRequiredViewAsType(source, R.id.point_ll, "field 'pointLl'", LinearLayout.class);
+    fragment.pointTv = Utils.findRequiredViewAsType(source, R.id.point_tv, "field 'pointTv'", TextView.class);
+    fragment.flagIv = Utils.findRequiredViewAsType(source, R.id.flag_iv, "field 'flagIv'", ImageView.class);
+    fragment.typeTv1 = Utils.findRequiredViewAsType(source, R.id.type_tv1, "field 'typeTv1'", TextView.class);
+    fragment.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
+    fragment.resultCv = Utils.findRequiredViewAsType(source, R.id.result_cv, "field 'resultCv'", CardView.class);
+    fragment.resultTv = Utils.findRequiredViewAsType(source, R.id.result_tv, "field 'resultTv'", TextView.class);
     // The field rightTv maps to the view id right_answer_tv; a rename has to keep these matched.
-    fragment.rightTv = g_2.f(source, R.id.right_answer_tv, "field 'rightTv'", TextView.class);
+    fragment.rightTv = Utils.findRequiredViewAsType(source, R.id.right_answer_tv, "field 'rightTv'", TextView.class);
     // This label exists only in the search layout, so other answer layouts do not need a
     // my_answer_label view.
-    fragment.myAnswerLabel = g_2.f(source, R.id.my_answer_label, "field 'myAnswerLabel'", TextView.class);
-    fragment.myAnswerTv = g_2.f(source, R.id.my_answer_tv, "field 'myAnswerTv'", TextView.class);
+    fragment.myAnswerLabel = Utils.findRequiredViewAsType(source, R.id.my_answer_label, "field 'myAnswerLabel'", TextView.class);
+    fragment.myAnswerTv = Utils.findRequiredViewAsType(source, R.id.my_answer_tv, "field 'myAnswerTv'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SearchAnswerFragment fragment = this.fragment;
     // A second unbind throws, because the fragment reference was already cleared.

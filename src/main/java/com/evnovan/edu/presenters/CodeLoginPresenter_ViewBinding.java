@@ -29,12 +29,12 @@ public final class CodeLoginPresenter_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.phoneEdt = Utils.f(source, R.id.phone_edt, "field 'phoneEdt'", CustomEdtText.class);
-    target.codeEdt = Utils.f(source, R.id.code_edt, "field 'codeEdt'", CustomEdtText.class);
+    target.phoneEdt = Utils.findRequiredViewAsType(source, R.id.phone_edt, "field 'phoneEdt'", CustomEdtText.class);
+    target.codeEdt = Utils.findRequiredViewAsType(source, R.id.code_edt, "field 'codeEdt'", CustomEdtText.class);
     // The button is looked up once as a plain View so the same instance both fills loginBtn and
     // gets the click listener; keeping it lets unbind detach that listener.
     view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onViewClicked'");
-    target.loginBtn = Utils.c(view, R.id.login_btn, "field 'loginBtn'", TextView.class);
+    target.loginBtn = Utils.castView(view, R.id.login_btn, "field 'loginBtn'", TextView.class);
     loginBtnView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first is handled, so
     // a double tap does not submit twice.
@@ -45,7 +45,7 @@ public final class CodeLoginPresenter_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.login_tv, "field 'loginTv' and method 'onViewClicked'");
-    target.loginTv = Utils.c(view, R.id.login_tv, "field 'loginTv'", TextView.class);
+    target.loginTv = Utils.castView(view, R.id.login_tv, "field 'loginTv'", TextView.class);
     loginTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public final class CodeLoginPresenter_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.protocolTv = Utils.f(source, R.id.protocol_tv, "field 'protocolTv'", TextView.class);
+    target.protocolTv = Utils.findRequiredViewAsType(source, R.id.protocol_tv, "field 'protocolTv'", TextView.class);
   }
 
   @Override

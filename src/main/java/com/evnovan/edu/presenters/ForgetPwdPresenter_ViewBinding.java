@@ -29,11 +29,11 @@ public final class ForgetPwdPresenter_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.phoneEdt = Utils.f(source, R.id.phone_edt, "field 'phoneEdt'", CustomEdtText.class);
-    target.codeEdt = Utils.f(source, R.id.code_edt, "field 'codeEdt'", CustomEdtText.class);
-    target.pwdEdt = Utils.f(source, R.id.pwd_edt, "field 'pwdEdt'", CustomEdtText.class);
+    target.phoneEdt = Utils.findRequiredViewAsType(source, R.id.phone_edt, "field 'phoneEdt'", CustomEdtText.class);
+    target.codeEdt = Utils.findRequiredViewAsType(source, R.id.code_edt, "field 'codeEdt'", CustomEdtText.class);
+    target.pwdEdt = Utils.findRequiredViewAsType(source, R.id.pwd_edt, "field 'pwdEdt'", CustomEdtText.class);
     view = Utils.findRequiredView(source, R.id.login_btn, "field 'sureBtn' and method 'onViewClicked'");
-    target.sureBtn = Utils.c(view, R.id.login_btn, "field 'sureBtn'", TextView.class);
+    target.sureBtn = Utils.castView(view, R.id.login_btn, "field 'sureBtn'", TextView.class);
     sureBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public final class ForgetPwdPresenter_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.againPwdEdt = Utils.f(source, R.id.again_pwd_edt, "field 'againPwdEdt'", CustomEdtText.class);
+    target.againPwdEdt = Utils.findRequiredViewAsType(source, R.id.again_pwd_edt, "field 'againPwdEdt'", CustomEdtText.class);
     // The code login text has no field of its own; only its View is kept so unbind can clear its
     // listener.
     view = Utils.findRequiredView(source, R.id.code_login_tv, "method 'onViewClicked'");

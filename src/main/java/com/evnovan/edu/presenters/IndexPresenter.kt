@@ -24,7 +24,7 @@ import com.evnovan.edu.activities.BaseActivity
 import com.evnovan.edu.bean.CategoryList
 import com.evnovan.edu.bean.QuesCategory
 import com.evnovan.edu.bean.SortList
-import com.evnovan.edu.http.HttpCallback
+import app.common.base.http.HttpCallback
 import app.image.JsonUtils
 import com.egbert.rconcise.RConcise
 import com.egbert.rconcise.internal.http.Request
@@ -212,7 +212,7 @@ class IndexPresenter(ctx: Context) : BasePresenter(ctx) {
         super.destroy()
     }
 
-    @OnClick(R.id.index_search_btn)
+    @OnClick(R.id.search_iv)
     fun onClick() {
         ARouter.getInstance().build("/evnovan/search").navigation()
     }

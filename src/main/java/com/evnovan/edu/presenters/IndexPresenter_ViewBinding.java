@@ -30,10 +30,10 @@ public final class IndexPresenter_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.f(source, R.id.tab_layout, "field 'tabLayout'", HorizontalScrollView.class);
-    target.errorTv = Utils.f(source, R.id.error_tv, "field 'errorTv'", TextView.class);
-    target.tabContainer = Utils.f(source, R.id.tab_container, "field 'tabContainer'", LinearLayout.class);
-    target.quesVp = Utils.f(source, R.id.ques_vp, "field 'quesVp'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", HorizontalScrollView.class);
+    target.errorTv = Utils.findRequiredViewAsType(source, R.id.error_tv, "field 'errorTv'", TextView.class);
+    target.tabContainer = Utils.findRequiredViewAsType(source, R.id.tab_container, "field 'tabContainer'", LinearLayout.class);
+    target.quesVp = Utils.findRequiredViewAsType(source, R.id.ques_vp, "field 'quesVp'", ViewPager.class);
     // The search icon is only a click source; its View is kept solely so unbind can remove the
     // listener.
     view = Utils.findRequiredView(source, R.id.search_iv, "method 'onClick'");

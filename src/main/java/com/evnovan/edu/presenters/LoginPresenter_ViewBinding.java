@@ -31,12 +31,12 @@ public final class LoginPresenter_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pwdEdt = Utils.f(source, R.id.pwdEdt, "field 'pwdEdt'", CustomEdtText.class);
-    target.phoneEdt = Utils.f(source, R.id.phoneEdt, "field 'phoneEdt'", CustomEdtText.class);
+    target.pwdEdt = Utils.findRequiredViewAsType(source, R.id.pwdEdt, "field 'pwdEdt'", CustomEdtText.class);
+    target.phoneEdt = Utils.findRequiredViewAsType(source, R.id.phoneEdt, "field 'phoneEdt'", CustomEdtText.class);
     // Login, code login and forgot password clicks all go to the single onViewClicked(View), which
     // must tell them apart by the passed view.
     view = Utils.findRequiredView(source, R.id.loginBtn, "field 'loginBtn' and method 'onViewClicked'");
-    target.loginBtn = Utils.c(view, R.id.loginBtn, "field 'loginBtn'", TextView.class);
+    target.loginBtn = Utils.castView(view, R.id.loginBtn, "field 'loginBtn'", TextView.class);
     loginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public final class LoginPresenter_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.protocolTv = Utils.f(source, R.id.protocol_tv, "field 'protocolTv'", TextView.class);
+    target.protocolTv = Utils.findRequiredViewAsType(source, R.id.protocol_tv, "field 'protocolTv'", TextView.class);
     // Code login and forgot password views are not stored on the presenter; only their click
     // wiring is kept here.
     view = Utils.findRequiredView(source, R.id.codeLoginTv, "method 'onViewClicked'");

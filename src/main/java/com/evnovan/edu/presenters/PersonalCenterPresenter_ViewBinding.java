@@ -45,7 +45,7 @@ public final class PersonalCenterPresenter_ViewBinding implements Unbinder {
     // Each clickable view is fetched once and reused for both the field and the listener, so field
     // and listener always refer to the same instance.
     view = Utils.findRequiredView(source, R.id.linl2, "field 'linl2' and method 'onViewClick'");
-    target.linl2 = Utils.c(view, R.id.linl2, "field 'linl2'", LinearLayout.class);
+    target.linl2 = Utils.castView(view, R.id.linl2, "field 'linl2'", LinearLayout.class);
     linl2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public final class PersonalCenterPresenter_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linl3, "field 'linl3' and method 'onViewClick'");
-    target.linl3 = Utils.c(view, R.id.linl3, "field 'linl3'", LinearLayout.class);
+    target.linl3 = Utils.castView(view, R.id.linl3, "field 'linl3'", LinearLayout.class);
     linl3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public final class PersonalCenterPresenter_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linl4, "field 'linl4' and method 'onViewClick'");
-    target.linl4 = Utils.c(view, R.id.linl4, "field 'linl4'", LinearLayout.class);
+    target.linl4 = Utils.castView(view, R.id.linl4, "field 'linl4'", LinearLayout.class);
     linl4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public final class PersonalCenterPresenter_ViewBinding implements Unbinder {
     });
     // The avatar view is found by id avater_iv but stored as headIv.
     view = Utils.findRequiredView(source, R.id.avater_iv, "field 'headIv' and method 'onViewClick'");
-    target.headIv = Utils.c(view, R.id.avater_iv, "field 'headIv'", ImageView.class);
+    target.headIv = Utils.castView(view, R.id.avater_iv, "field 'headIv'", ImageView.class);
     headIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public final class PersonalCenterPresenter_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.nick_name, "field 'nickName' and method 'onViewClick'");
-    target.nickName = Utils.c(view, R.id.nick_name, "field 'nickName'", TextView.class);
+    target.nickName = Utils.castView(view, R.id.nick_name, "field 'nickName'", TextView.class);
     nickNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public final class PersonalCenterPresenter_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.logout_btn, "field 'logoutBtn' and method 'onViewClick'");
-    target.logoutBtn = Utils.c(view, R.id.logout_btn, "field 'logoutBtn'", TextView.class);
+    target.logoutBtn = Utils.castView(view, R.id.logout_btn, "field 'logoutBtn'", TextView.class);
     logoutBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public final class PersonalCenterPresenter_ViewBinding implements Unbinder {
     });
     // clearTv is bound as a field only and gets no click listener, so taps on it reach nothing
     // here.
-    target.clearTv = Utils.f(source, R.id.clear_tv, "field 'clearTv'", TextView.class);
+    target.clearTv = Utils.findRequiredViewAsType(source, R.id.clear_tv, "field 'clearTv'", TextView.class);
     // linl5 and linl have listeners but no presenter fields; their Views are held only for
     // cleanup.
     view = Utils.findRequiredView(source, R.id.linl5, "method 'onViewClick'");

@@ -30,11 +30,11 @@ public final class PracticeCategoryPresenter_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.secondTabLl = Utils.f(source, R.id.second_tab_ll, "field 'secondTabLl'", LinearLayout.class);
+    target.secondTabLl = Utils.findRequiredViewAsType(source, R.id.second_tab_ll, "field 'secondTabLl'", LinearLayout.class);
     // divider is kept as a plain View, so no cast is done and any view type is accepted.
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
-    target.practiceRv = Utils.f(source, R.id.practice_rv, "field 'practiceRv'", RecyclerView.class);
-    target.practiceTv = Utils.f(source, R.id.practice_tv, "field 'practiceTv'", TextView.class);
+    target.practiceRv = Utils.findRequiredViewAsType(source, R.id.practice_rv, "field 'practiceRv'", RecyclerView.class);
+    target.practiceTv = Utils.findRequiredViewAsType(source, R.id.practice_tv, "field 'practiceTv'", TextView.class);
     // The icon calls click() with no arguments; it is the only click source here.
     view = Utils.findRequiredView(source, R.id.practice_iv, "method 'click'");
     practiceIvView = view;

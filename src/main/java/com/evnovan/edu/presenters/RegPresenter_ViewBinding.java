@@ -27,13 +27,13 @@ public final class RegPresenter_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.phoneEdt = Utils.f(source, R.id.phone_edt, "field 'phoneEdt'", CustomEdtText.class);
-    target.codeEdt = Utils.f(source, R.id.code_edt, "field 'codeEdt'", CustomEdtText.class);
-    target.pwdEdt = Utils.f(source, R.id.pwd_edt, "field 'pwdEdt'", CustomEdtText.class);
+    target.phoneEdt = Utils.findRequiredViewAsType(source, R.id.phone_edt, "field 'phoneEdt'", CustomEdtText.class);
+    target.codeEdt = Utils.findRequiredViewAsType(source, R.id.code_edt, "field 'codeEdt'", CustomEdtText.class);
+    target.pwdEdt = Utils.findRequiredViewAsType(source, R.id.pwd_edt, "field 'pwdEdt'", CustomEdtText.class);
     // The register button is kept both as regBtn and as a View so its listener can be cleared
     // later.
     view = Utils.findRequiredView(source, R.id.reg_btn, "field 'regBtn' and method 'onViewClicked'");
-    target.regBtn = Utils.c(view, R.id.reg_btn, "field 'regBtn'", TextView.class);
+    target.regBtn = Utils.castView(view, R.id.reg_btn, "field 'regBtn'", TextView.class);
     regBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public final class RegPresenter_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.protocolTv = Utils.f(source, R.id.protocol_tv, "field 'protocolTv'", TextView.class);
+    target.protocolTv = Utils.findRequiredViewAsType(source, R.id.protocol_tv, "field 'protocolTv'", TextView.class);
   }
 
   @Override

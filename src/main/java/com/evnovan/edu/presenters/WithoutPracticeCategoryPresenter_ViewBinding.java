@@ -30,13 +30,13 @@ public final class WithoutPracticeCategoryPresenter_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.secondTabLl = Utils.f(source, R.id.second_tab_ll, "field 'secondTabLl'", LinearLayout.class);
+    target.secondTabLl = Utils.findRequiredViewAsType(source, R.id.second_tab_ll, "field 'secondTabLl'", LinearLayout.class);
     // divider is bound as a plain View, with no cast to a widget type.
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
-    target.testPaperSkip = Utils.f(source, R.id.test_paper_skip, "field 'testPaperSkip'", LinearLayout.class);
-    target.testPaperLl = Utils.f(source, R.id.test_paper_ll, "field 'testPaperLl'", LinearLayout.class);
-    target.practiceRv = Utils.f(source, R.id.practice_rv, "field 'practiceRv'", RecyclerView.class);
-    target.practiceTv = Utils.f(source, R.id.practice_tv, "field 'practiceTv'", TextView.class);
+    target.testPaperSkip = Utils.findRequiredViewAsType(source, R.id.test_paper_skip, "field 'testPaperSkip'", LinearLayout.class);
+    target.testPaperLl = Utils.findRequiredViewAsType(source, R.id.test_paper_ll, "field 'testPaperLl'", LinearLayout.class);
+    target.practiceRv = Utils.findRequiredViewAsType(source, R.id.practice_rv, "field 'practiceRv'", RecyclerView.class);
+    target.practiceTv = Utils.findRequiredViewAsType(source, R.id.practice_tv, "field 'practiceTv'", TextView.class);
     // skip_more_tv has no field; its View is kept only so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.skip_more_tv, "method 'click'");
     skipMoreTvView = view;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.evnovan.edu.R
-import com.edu.app.image.ImageUtils
+import app.image.DensityUtil
 
 /**
  * 通用错误view
@@ -44,7 +44,7 @@ class CommonErrorView : FrameLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.gravity = Gravity.CENTER
         // The bottom margin lifts the centered block 40dp above the true center.
-        layoutParams.bottomMargin = ImageUtils.dpToPx(context, 40)
+        layoutParams.bottomMargin = DensityUtil.dp2px(context, 40)
         contentLinear.orientation = LinearLayout.VERTICAL
         contentLinear.gravity = Gravity.CENTER_HORIZONTAL
         contentLinear.layoutParams = layoutParams
@@ -61,7 +61,7 @@ class CommonErrorView : FrameLayout {
         val descTVParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        descTVParams.topMargin = ImageUtils.dpToPx(context,30)
+        descTVParams.topMargin = DensityUtil.dp2px(context,30)
         descriptionView?.layoutParams = descTVParams
         descriptionView?.textSize = 15.0f
         descriptionView?.setTextColor(ContextCompat.getColor(context, R.color.error_txt))
@@ -72,7 +72,7 @@ class CommonErrorView : FrameLayout {
         tryView = TextView(context)
         val tryTVParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
-        tryTVParams.topMargin = ImageUtils.dpToPx(context,20)
+        tryTVParams.topMargin = DensityUtil.dp2px(context,20)
         tryView?.layoutParams = tryTVParams
         tryView?.textSize = 15.0f
         tryView?.setTextColor(ContextCompat.getColor(context, R.color.error_txt))

@@ -1,0 +1,9 @@
+package app.image
+
+import android.content.Context
+
+object DensityUtil {
+
+    @JvmStatic
+    fun dp2px(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}

@@ -1,0 +1,5 @@
+package app.main.permission
+
+interface ImageSizeListener {
+    fun onSize(width: Int, height: Int)
+}

@@ -1,0 +1,3 @@
+package com.evnovan.edu.bean
+
+class OptionsItem(var option: List<ChildAttr>)

@@ -1,0 +1,5 @@
+package com.evnovan.edu.bean
+
+class SortList {
+    var data: List<QuesCategory>? = null
+}

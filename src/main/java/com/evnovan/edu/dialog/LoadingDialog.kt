@@ -1,0 +1,21 @@
+package com.evnovan.edu.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import butterknife.ButterKnife
+import com.evnovan.edu.R
+
+class LoadingDialog(context: Context) : Dialog(context, R.style.DialogStyle) {
+
+    lateinit var showTv: TextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_loading)
+        ButterKnife.bind(this, window!!.decorView)
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.evnovan.edu.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import butterknife.ButterKnife
+import com.evnovan.edu.R
+
+class PracticeSheetDialog(context: Context) : Dialog(context, R.style.DialogStyle) {
+
+    lateinit var titleTv: TextView
+    lateinit var nameTv: TextView
+    lateinit var handInFl: FrameLayout
+    lateinit var sheetRv: RecyclerView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_practice_sheet)
+        ButterKnife.bind(this, window!!.decorView)
+    }
+
+    fun onViewClicked(view: View) {
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.evnovan.edu.preview.enitity
+
+class UserViewInfo(val url: String)

@@ -1,0 +1,6 @@
+// Stands in for the server's past and mock papers operations.
+package com.evnovan.edu.stub
+
+object PaperOps {
+    fun register(s: StubServer) {}
+}

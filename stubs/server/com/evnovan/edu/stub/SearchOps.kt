@@ -1,0 +1,6 @@
+// Stands in for the server's question search operations.
+package com.evnovan.edu.stub
+
+object SearchOps {
+    fun register(s: StubServer) {}
+}
