@@ -116,7 +116,7 @@ class PaperReportActivity : BaseActivity() {
     private fun loadReport() {
         Request.Builder.create("328216cad8480c2336d08be1f72821ac")
                 .client(RConcise.inst().rClient("evnovan_graphql"))
-                .addParams(JsonUtils.toJson(mapOf("examId" to paper?.examId as Long)))
+                .addParams(JsonUtils.toJson(mapOf("examId" to (paper?.examId ?: paperId))))
                 .setActivity(this)
                 .respStrListener(object : HttpCallback() {
                     override fun onSuccess(s: String?) {
@@ -198,7 +198,7 @@ class PaperReportActivity : BaseActivity() {
     private fun cleanRecord() {
         Request.Builder.create("082d7b61a9040a2bb67a8b6bf8985d5a")
                 .client(RConcise.inst().rClient("evnovan_graphql"))
-                .addParams(JsonUtils.toJson(mapOf("examId" to paper?.examId as Long)))
+                .addParams(JsonUtils.toJson(mapOf("examId" to (paper?.examId ?: paperId))))
                 .setActivity(this)
                 .respStrListener(object : HttpCallback() {
                     override fun onSuccess(s: String?) {

@@ -7,7 +7,7 @@ import app.image.JsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.evnovan.edu.R
 import com.evnovan.edu.bean.BaseModel
-import com.evnovan.edu.http.HttpCallback
+import app.common.base.http.HttpCallback
 import com.egbert.rconcise.RConcise
 import com.egbert.rconcise.internal.http.Request
 
