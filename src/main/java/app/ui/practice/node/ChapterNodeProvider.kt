@@ -15,7 +15,7 @@ abstract class ChapterNodeProvider : BaseNodeProvider() {
 		helper.setText(R.id.title_tv, name)
 		helper.setText(R.id.total_tv, count.toString())
 		helper.setVisible(R.id.continue_tv, isContinue)
-		helper.getView<View>(R.id.arrow_iv).rotation = if (isExpanded) 90f else 0f
+		helper.getView<View>(R.id.arrow_iv).rotation = if (isExpanded) 0f else -90f
 	}
 
 	override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {

@@ -71,7 +71,7 @@ open class PracticeAnswerFragment : SearchAnswerFragment() {
                         if (!attrs.isNullOrEmpty()) {
                             val analysisView = inflater.inflate(R.layout.item_ques_analysis, quesContentLl, false)
                             analysisView.findViewById<TextView>(R.id.parse_title).text = name
-                            parseContent(attrs, analysisView.findViewById<LinearLayout>(R.id.analysis_ll), 0, i + 2)
+                            parseContent(attrs, analysisView.findViewById(R.id.analysis_ll) as LinearLayout, 0, i + 2)
                             quesContentLl.addView(analysisView)
                         }
                     }
@@ -86,7 +86,7 @@ open class PracticeAnswerFragment : SearchAnswerFragment() {
         optionTv.text = LETTERS[index]
         if (type == 1)
             optionView.setOnClickListener { choose(LETTERS[index]) }
-        parseContent(option, optionView.findViewById<LinearLayout>(R.id.option_ll))
+        parseContent(option, optionView.findViewById(R.id.option_ll) as LinearLayout)
         answerLl.addView(optionView)
     }
 

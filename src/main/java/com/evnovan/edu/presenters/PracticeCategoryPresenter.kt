@@ -15,6 +15,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import app.common.base.http.HttpCallback
 import app.image.JsonUtils
 import app.image.PrefStore
 import app.ui.practice.node.PracticeNodeAdapter
@@ -33,7 +34,6 @@ import com.evnovan.edu.bean.ThirdNode
 import com.evnovan.edu.dialog.LoadingDialog
 import com.evnovan.edu.events.LoadingEvent
 import com.evnovan.edu.events.UpdateNode
-import com.evnovan.edu.http.HttpCallback
 import com.egbert.rconcise.RConcise
 import com.egbert.rconcise.internal.http.Request
 import com.google.gson.JsonArray
