@@ -78,10 +78,10 @@ class EvnoVanApp : Application() {
         }
 
         @JvmStatic
-        fun getToken(): String? = app?.let { PrefStore.getPreference(it, PrefStore.PREF_TOKEN, null) as String? }
+        fun getToken(): String? = app?.let { (PrefStore.getPreference(it, PrefStore.PREF_TOKEN, "") as String).ifEmpty { null } }
 
         @JvmStatic
-        fun getPhone(): String? = app?.let { PrefStore.getPreference(it, PrefStore.PREF_USERNAME, null) as String? }
+        fun getPhone(): String? = app?.let { (PrefStore.getPreference(it, PrefStore.PREF_USERNAME, "") as String).ifEmpty { null } }
 
         @JvmStatic
         fun isLoggedIn(): Boolean = !getToken().isNullOrEmpty()

@@ -386,7 +386,7 @@ open class MainActivity : BaseActivity() {
 
                 UCrop.REQUEST_CROP -> {
                     val output = data?.let { UCrop.getOutput(it) }
-                    uploadFile(output.toString())
+                    output?.let { uploadFile(it.toString()) }
                 }
 
                 UCrop.RESULT_ERROR -> {
@@ -394,7 +394,7 @@ open class MainActivity : BaseActivity() {
                 }
 
             }
-        }
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) ToastUtils.showShort(R.string.camera_crop_error)
     }
 
 

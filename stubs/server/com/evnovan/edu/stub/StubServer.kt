@@ -1,6 +1,6 @@
 // Stands in for the app's own server on loopback (tests and local runs): the GraphQL-style
 // operations (POST /graphql/<id>), the question images (GET /images/<name>) and the avatar upload
-// (POST /upload/website/file), over the data in stub-data.json.
+// (POST /upload/website/file) and the agreement pages (GET /app/...), over the data in stub-data.json.
 package com.evnovan.edu.stub
 
 import com.google.gson.GsonBuilder
@@ -79,6 +79,7 @@ class StubServer(val port: Int = DEFAULT_PORT) {
         server.createContext("/graphql/") { handle(it) { graphql(it) } }
         server.createContext("/images/") { handle(it) { image(it) } }
         server.createContext("/upload/website/file") { handle(it) { upload(it) } }
+        server.createContext("/app/") { handle(it) { AccountOps.page(it) } }
         val executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         server.executor = executor
         server.start()

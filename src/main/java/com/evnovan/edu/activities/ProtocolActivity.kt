@@ -50,7 +50,7 @@ class ProtocolActivity : BaseActivity() {
         titleTv.setText(if(type == 1) R.string.protocol_title else R.string.protocol_title_privacy)
 
 
-        webView?.loadUrl(if (type == 1) "https://api.edu-portal.example/v1/app/index.htm" else "https://api.edu-portal.example/v1/app/personal.htm")
+        webView?.loadUrl(getString(R.string.server_url) + if (type == 1) "app/index.htm" else "app/personal.htm")
         // JavaScript is switched on after loadUrl is called.
         this.webView?.settings?.setJavaScriptEnabled(true)
 
