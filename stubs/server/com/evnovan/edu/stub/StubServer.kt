@@ -1,6 +1,6 @@
 // Stands in for the app's own server on loopback (tests and local runs): the GraphQL-style
 // operations (POST /graphql/<id>), the question images (GET /images/<name>) and the avatar upload
-// (POST /upload/website/file) and the agreement pages (GET /app/...), over the data in stub-data.json.
+// (POST /upload/website/file, files served back at GET /<bucket>/<object>) and the agreement pages (GET /app/...), over the data in stub-data.json.
 package com.evnovan.edu.stub
 
 import com.google.gson.GsonBuilder
@@ -80,6 +80,7 @@ class StubServer(val port: Int = DEFAULT_PORT) {
         server.createContext("/images/") { handle(it) { image(it) } }
         server.createContext("/upload/website/file") { handle(it) { upload(it) } }
         server.createContext("/app/") { handle(it) { AccountOps.page(it) } }
+        server.createContext("/evnovan/") { handle(it) { uploaded(it) } }
         val executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         server.executor = executor
         server.start()
@@ -134,7 +135,16 @@ class StubServer(val port: Int = DEFAULT_PORT) {
         uploads.add(file.content)
         val bucket = parts.firstOrNull { it.name == "bucketName" }?.content?.toString(Charsets.UTF_8)
         val objectName = UUID.randomUUID().toString().replace("-", "") + "." + file.filename!!.substringAfterLast('.', "png")
+        uploaded["/$bucket/$objectName"] = file.content
         send(ex, 200, gson.toJson(mapOf("status" to 200, "bucketName" to bucket, "objectName" to objectName)))
+    }
+
+    private val uploaded: MutableMap<String, ByteArray> = Collections.synchronizedMap(mutableMapOf())
+
+    /** GET /<bucket>/<object>: an uploaded file, e.g. an avatar. */
+    private fun uploaded(ex: HttpExchange) {
+        val bytes = uploaded[ex.requestURI.path] ?: return send(ex, 404, "{\"message\":\"not found\"}")
+        send(ex, 200, bytes, "application/octet-stream")
     }
 
     private class Part(val name: String?, val filename: String?, val content: ByteArray)
