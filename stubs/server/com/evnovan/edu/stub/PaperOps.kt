@@ -1,6 +1,6 @@
-// Stands in for the server's past and mock papers operations: the second-level categories of a
-// category, the papers of a second-level category, hand-in (scored from the data file), the report,
-// redo and the wrong answers. Records are kept per user and paper in StubServer.records.
+// Stands in for the server's past and mock papers operations: the papers of a second-level category,
+// hand-in (scored from the data file), the report, redo and the wrong answers. Records are kept per
+// user and paper in StubServer.records.
 package com.evnovan.edu.stub
 
 import com.google.gson.Gson
@@ -13,13 +13,6 @@ import java.util.Locale
 object PaperOps {
 
     fun register(s: StubServer) {
-        // second-level categories
-        s.op("0ab7e4fbb8c4aa59c6c6a7cd6adba40c") { body, _ ->
-            val category = s.data.getAsJsonArray("categories").map { it.asJsonObject }
-                .firstOrNull { it.get("code").asInt == body.get("code")?.asInt }
-                ?: return@op s.fail("分类不存在")
-            s.ok(mapOf("sortList" to mapOf("data" to category.getAsJsonArray("children"))))
-        }
         // papers of a second-level category, with the ids of those the user handed in
         s.op("6d32c17615fa16703aef7ac97a217566") { body, user ->
             val papers = papers(s).filter { it.get("categoryCode").asInt == body.get("code")?.asInt }

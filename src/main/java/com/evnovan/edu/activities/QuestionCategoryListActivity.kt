@@ -76,7 +76,7 @@ class QuestionCategoryListActivity : BaseActivity() {
          * fails.
          */
         fun loadChildren(activity: Activity, code: Int, onLoaded: (List<QuesCategory>?) -> Unit) {
-            PaperRequest.post(activity, "0ab7e4fbb8c4aa59c6c6a7cd6adba40c", mapOf("code" to code),
+            PaperRequest.post(activity, "841a6d6a8a308589aa422363c23c574b", mapOf("code" to code),
                 CategoryList::class.java, { it.data?.sortList?.data }, onLoaded)
         }
     }

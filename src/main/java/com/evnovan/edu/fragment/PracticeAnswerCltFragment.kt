@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import butterknife.ButterKnife
 import com.evnovan.edu.R
 import com.evnovan.edu.views.DragConstraintLayout
 
+/**
+ * Practice question with material: the material sits above the question, resizable by dragging
+ * the divider.
+ */
 class PracticeAnswerCltFragment : PracticeAnswerFragment() {
 
     lateinit var parentCl: DragConstraintLayout
@@ -18,5 +21,11 @@ class PracticeAnswerCltFragment : PracticeAnswerFragment() {
     lateinit var dividerIv: ImageView
     lateinit var dividerFl: FrameLayout
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        parseContent(ques?.material, cltLl)
+        return view
+    }
 
+    override fun getLayoutId(): Int = R.layout.question_clt_fragment
 }

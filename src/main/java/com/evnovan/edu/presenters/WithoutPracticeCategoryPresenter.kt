@@ -75,7 +75,7 @@ class WithoutPracticeCategoryPresenter(ctx: Context, private val category: QuesC
         selected = index
         for (i in 0 until secondTabLl.childCount) {
             (secondTabLl.getChildAt(i) as TextView).setTextColor(ContextCompat.getColor(getContext()!!,
-                    if (i == index) R.color.colorPrimary else R.color.color_999))
+                    if (i == index) R.color.colorPrimary else R.color.color_666))
         }
         loadPapers()
     }
