@@ -84,10 +84,12 @@ class AnswerOrAnalysisActivity : BaseActivity() {
         EventBus.getDefault().register(this)
         if (mode == 1) {
             // A paper is always answered afresh
-            questions.forEach { it.myAnswer = null }
-            EvnoVanApp.testQuestionDao?.updateInTx(questions)
+            if (savedInstanceState == null) {
+                questions.forEach { it.myAnswer = null }
+                EvnoVanApp.testQuestionDao?.updateInTx(questions)
+            }
             limitTime = paper?.limitTime?.toIntOrNull() ?: 0
-            startTime = SystemClock.elapsedRealtime()
+            startTime = savedInstanceState?.getLong(STATE_START_TIME) ?: SystemClock.elapsedRealtime()
             countDown()
         } else {
             timeTv.visibility = View.GONE
@@ -103,7 +105,12 @@ class AnswerOrAnalysisActivity : BaseActivity() {
         }
     }
 
-    private fun usedTime() = ((SystemClock.elapsedRealtime() - startTime) / 1000).toInt()
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(STATE_START_TIME, startTime)
+    }
+
+    private fun usedTime() = ((SystemClock.elapsedRealtime() - startTime + 500) / 1000).toInt()
 
     private fun countDown() {
         val left = (limitTime - usedTime()).coerceAtLeast(0)
@@ -185,6 +192,7 @@ class AnswerOrAnalysisActivity : BaseActivity() {
         private const val EXTRA_MODE = "mode"
         private const val EXTRA_PAPER_ID = "paper_id"
         private const val EXTRA_NUM = "num"
+        private const val STATE_START_TIME = "start_time"
 
         /**
          * mode 1 answers the paper, 2 shows its analysis from question num (1-based)

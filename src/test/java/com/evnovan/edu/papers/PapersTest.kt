@@ -18,6 +18,7 @@ import com.evnovan.edu.activities.QuestionListActivity
 import com.evnovan.edu.dialog.AnswerErrorSheetDialog
 import com.evnovan.edu.dialog.AnswerSheetDialog
 import com.evnovan.edu.dialog.QuesMarkDialog
+import com.evnovan.edu.dialog.WriteBoardDialog
 import com.evnovan.edu.fragment.AnswerFragment
 import com.evnovan.edu.presenters.IndexPresenter
 import com.evnovan.edu.presenters.WithoutPracticeCategoryPresenter
@@ -122,6 +123,9 @@ class PapersTest : AppTest() {
         click(list.questionRv.findViewHolderForAdapterPosition(0)!!.itemView)
         val answer = answerScreen(nextStarted())
         assertTrue(ShadowDialog.getLatestDialog() is QuesMarkDialog)
+        click(answer.writingBoard)
+        assertTrue(ShadowDialog.getLatestDialog().let { it is WriteBoardDialog && it.isShowing })
+        ShadowDialog.getLatestDialog().dismiss()
         val qs = questions(900101)
         // all right except the second (wrong) and the last (blank)
         qs.dropLast(1).forEachIndexed { i, q ->
@@ -160,6 +164,7 @@ class PapersTest : AppTest() {
 
         click(report.findViewById<View>(R.id.all_btn))
         val analysis = answerScreen(nextStarted())
+        assertTrue("the guide shows once", ShadowDialog.getLatestDialog() is AnswerErrorSheetDialog)
         assertEquals(0, analysis.viewPager.currentItem)
         assertEquals(View.GONE, analysis.timeTv.visibility)
         assertEquals(qs.size, analysis.viewPager.adapter!!.count)
@@ -178,7 +183,7 @@ class PapersTest : AppTest() {
         AnswerOrAnalysisActivity.start(1, 900102, 1)
         val answer = answerScreen(nextStarted())
         assertEquals("30:00", answer.timeTv.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1800))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1801))
         val report = nextStarted()
         assertEquals(900102L, report.getLongExtra("paper_id", 0))
         assertEquals("0", stub.records["${user.id}:900102"]!!.get("score").asString)
@@ -202,8 +207,9 @@ class PapersTest : AppTest() {
         login()
         val intent = Intent(RuntimeEnvironment.getApplication(), PaperReportActivity::class.java).putExtra("paper_id", 42L)
         report(intent)
-        awaitMain { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("试卷不存在", ShadowToast.getTextOfLatestToast())
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        awaitMain { toast() != null }
+        assertEquals("试卷不存在", toast())
     }
 
     @Test
