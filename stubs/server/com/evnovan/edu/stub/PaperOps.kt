@@ -1,5 +1,5 @@
 // Stands in for the server's past and mock papers operations: the papers of a second-level category,
-// hand-in (scored from the data file), the report, redo and the wrong answers. Records are kept per
+// hand-in (scored from the data file; each paper has its own copies of the questions), the report, redo and the wrong answers. Records are kept per
 // user and paper in StubServer.records.
 package com.evnovan.edu.stub
 
@@ -33,7 +33,7 @@ object PaperOps {
                 mapOf("name" to section.get("name").asString,
                     "data" to section.getAsJsonArray("questions").map { id ->
                         val q = s.question(id.asLong)
-                        val answer = answers[id.asLong].orEmpty()
+                        val answer = answers[paperQuesId(paper, num + 1)].orEmpty()
                         val status = when {
                             answer.isEmpty() -> 0
                             letters(answer) == letters(q.get("examAnswer")?.asString) -> 1
@@ -106,6 +106,7 @@ object PaperOps {
         paper.getAsJsonArray("sections").map { it.asJsonObject }.forEach { section ->
             section.getAsJsonArray("questions").forEach { id ->
                 questions.add(s.question(id.asLong).apply {
+                    addProperty("quesId", paperQuesId(paper, questions.size() + 1))
                     addProperty("examId", paper.get("examId").asLong)
                     addProperty("examNumber", questions.size() + 1)
                     addProperty("examQuesName", section.get("name").asString)
@@ -116,6 +117,9 @@ object PaperOps {
         json.add("editParseNew", questions)
         return json
     }
+
+    /** A paper holds its own copy of each question, numbered after the paper. */
+    private fun paperQuesId(paper: JsonObject, number: Int) = paper.get("examId").asLong * 100 + number
 
     private fun letters(answer: String?) = answer.orEmpty().uppercase().filter { it in 'A'..'J' }.toSortedSet()
 }

@@ -158,7 +158,7 @@ class PapersTest : AppTest() {
         val errors = Robolectric.buildActivity(ErrorAnalysisActivity::class.java, nextStarted()).setup().get()
         awaitMain { errors.viewPager.adapter?.count == 1 }
         val wrong = page(errors.viewPager, 0)
-        assertEquals(qs[1].get("quesId").asLong, wrong.arguments!!.getLong("ques_id"))
+        assertEquals(900101L * 100 + 2, wrong.arguments!!.getLong("ques_id"))
         click(errors.answerSheetIv)
         assertTrue(ShadowDialog.getLatestDialog() is AnswerErrorSheetDialog)
 
