@@ -22,7 +22,7 @@ import butterknife.OnClick
 import app.image.DensityUtil
 import app.image.ImageUtil
 import app.image.JsonUtils
-import app.span.ImageUrlSpan
+import app.main.permission.span.RemoteImageSpan as ImageUrlSpan
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -59,7 +59,7 @@ class SearchResultForImgActivity : BaseActivity() {
         // fields already hold the intent extras.
         ARouter.getInstance().inject(this)
 
-        ImageUtil.loadRoundImage(this, findViewById<RoundImageView>(R.id.search_img), img, 0)
+        ImageUtil.loadImage(this, findViewById<RoundImageView>(R.id.search_img), img, 0)
         // result is a JSON payload from the caller. It is parsed once, and each result in it
         // becomes one item view.
         val listBean = JsonUtils.getObjByJson(result, SearchImgListBean::class.java)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
 import android.widget.FrameLayout
+import app.image.PrefStore
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.evnovan.edu.R
@@ -39,5 +40,17 @@ class QuesMarkDialog(context: Context, themeResId: Int = R.style.DialogStyle) : 
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         params.height = WindowManager.LayoutParams.MATCH_PARENT
         window!!.attributes = params
+    }
+
+    companion object {
+        /**
+         * 引导只在第一次打开答题页时显示
+         */
+        @JvmStatic
+        fun showOnce(context: Context) {
+            if (PrefStore.getPreference(context, PrefStore.PREF_GUIDE_FLAG, false) == true) return
+            PrefStore.put(context, PrefStore.PREF_GUIDE_FLAG, true)
+            QuesMarkDialog(context).show()
+        }
     }
 }

@@ -467,7 +467,7 @@ open class SearchAnswerFragment : Fragment() {
 
                     //显示文字
                     //连续空白替换为下划线
-                    if (type != 2)
+                    if (this@SearchAnswerFragment.type != 2)
                         // Unless type is 2, runs of four or more whitespace characters become a
                         // fill-in blank of four underscores. This rewrites attr.txt in the shared
                         // bean, so later renders see the replaced text.
