@@ -6,6 +6,7 @@ import app.image.PrefStore
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.egbert.rconcise.RConcise
 import com.evnovan.edu.db.DaoMaster
@@ -20,6 +21,8 @@ class EvnoVanApp : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        // utilcodex starts on the main thread (its own provider, which does it on a device, is not merged here)
+        Utils.init(this)
         // Route tables are registered by hand before init: there is no dex to scan for them.
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
         LogisticsCenter.addRouteGroupDynamic("evnovan", `ARouter$$Group$$evnovan`())

@@ -2,17 +2,12 @@ package app.main.permission.image
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.graphics.Color
 import android.widget.ImageView
-import app.image.DensityUtil
 import app.image.ImageUtil
 import com.evnovan.edu.preview.enitity.UserViewInfo
 
 object ImageActions {
-
-    @JvmStatic
-    fun dpToPx(context: Context, dp: Int): Int = DensityUtil.dp2px(context, dp)
 
     /**
      * 全屏预览图片，点击关闭

@@ -16,6 +16,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import app.camera.CameraHelper
+import app.common.base.http.HttpCallback
 import app.image.ImageUtil
 import app.image.JsonUtils
 import app.search.permission.askForWithPermissionCheck
@@ -32,7 +33,6 @@ import com.evnovan.edu.R
 import com.evnovan.edu.bean.SearchImgListBean
 import com.evnovan.edu.bean.SearchItemBean
 import com.evnovan.edu.bean.SearchTxtListBean
-import com.evnovan.edu.http.HttpCallback
 import java.io.File
 
 @Route(path = "/evnovan/search")

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import butterknife.BindView
 import butterknife.ButterKnife
 
+import app.common.base.http.HttpCallback
 import app.image.JsonUtils
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -26,7 +27,6 @@ import com.evnovan.edu.dialog.QuesMarkDialog
 import com.evnovan.edu.dialog.WriteBoardDialog
 import com.evnovan.edu.fragment.SearchAnswerCltFragment
 import com.evnovan.edu.fragment.SearchAnswerFragment
-import com.evnovan.edu.http.HttpCallback
 
 @Route(path = "/evnovan/search_detail")
 class SearchDetailActivity : BaseActivity() {
