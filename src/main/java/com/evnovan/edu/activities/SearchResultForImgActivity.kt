@@ -22,7 +22,7 @@ import butterknife.OnClick
 import app.image.DensityUtil
 import app.image.ImageUtil
 import app.image.JsonUtils
-import app.span.ImageUrlSpan
+import app.main.permission.span.RemoteImageSpan as ImageUrlSpan
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
