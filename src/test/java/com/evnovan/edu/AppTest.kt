@@ -1,6 +1,7 @@
 package com.evnovan.edu
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evnovan.edu.stub.StubServer
 import org.junit.After
@@ -36,6 +37,9 @@ abstract class AppTest {
     fun resetApp() {
         ARouter.getInstance().destroy()
         EvnoVanApp.daoSession?.database?.close()
+        // FileProvider keeps the first test's cache directory in a static map
+        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (cache.get(null) as MutableMap<*, *>).clear()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

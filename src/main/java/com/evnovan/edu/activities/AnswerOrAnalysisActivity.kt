@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import app.image.PrefStore
 
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -99,10 +98,7 @@ class AnswerOrAnalysisActivity : BaseActivity() {
         writingBoard.setOnClickListener {
             (writeBoardDialog ?: WriteBoardDialog(this).also { writeBoardDialog = it }).show()
         }
-        if (PrefStore.getPreference(this, PrefStore.PREF_GUIDE_FLAG, false) != true) {
-            PrefStore.put(this, PrefStore.PREF_GUIDE_FLAG, true)
-            guideDialog = QuesMarkDialog(this).also { it.show() }
-        }
+        guideDialog = QuesMarkDialog.showOnce(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -72,10 +72,7 @@ class PracticeAnswerOrAnalysisActivity : BaseActivity() {
             // One board per screen, so its strokes stay while it is reopened.
             (writeBoardDialog ?: WriteBoardDialog(this).also { writeBoardDialog = it }).show()
         }
-        if (!(PrefStore.getPreference(this, PrefStore.PREF_GUIDE_FLAG, false) as Boolean)) {
-            QuesMarkDialog(this).show()
-            PrefStore.put(this, PrefStore.PREF_GUIDE_FLAG, true)
-        }
+        QuesMarkDialog.showOnce(this)
     }
 
     override fun onDestroy() {

@@ -47,10 +47,10 @@ class QuesMarkDialog(context: Context, themeResId: Int = R.style.DialogStyle) : 
          * 引导只在第一次打开答题页时显示
          */
         @JvmStatic
-        fun showOnce(context: Context) {
-            if (PrefStore.getPreference(context, PrefStore.PREF_GUIDE_FLAG, false) == true) return
+        fun showOnce(context: Context): QuesMarkDialog? {
+            if (PrefStore.getPreference(context, PrefStore.PREF_GUIDE_FLAG, false) == true) return null
             PrefStore.put(context, PrefStore.PREF_GUIDE_FLAG, true)
-            QuesMarkDialog(context).show()
+            return QuesMarkDialog(context).also { it.show() }
         }
     }
 }
