@@ -67,6 +67,10 @@ class MainActivityTest : AppTest() {
         awaitMain { tabNames(activity).size == names.size }
         assertEquals(names, tabNames(activity))
         assertEquals(100000, EvnoVanApp.currentCategoryId)
+        // the current category follows the page (set without the smooth scroll, which needs frames drawn)
+        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.ques_vp).setCurrentItem(2, false)
+        idle()
+        assertEquals(stub.data.getAsJsonArray("categories")[2].asJsonObject.get("code").asInt, EvnoVanApp.currentCategoryId)
     }
 
     @Test
