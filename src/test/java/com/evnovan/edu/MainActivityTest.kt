@@ -6,6 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.image.PrefStore
 import com.evnovan.edu.activities.SearchActivity
+import com.evnovan.edu.presenters.IndexPresenter
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -62,7 +64,8 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun homeShowsTheServersCategories() {
-        val activity = launch()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val names = stub.data.getAsJsonArray("categories").map { it.asJsonObject.get("name").asString }
         awaitMain { tabNames(activity).size == names.size }
         assertEquals(names, tabNames(activity))
@@ -71,6 +74,11 @@ class MainActivityTest : AppTest() {
         activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.ques_vp).setCurrentItem(2, false)
         idle()
         assertEquals(stub.data.getAsJsonArray("categories")[2].asJsonObject.get("code").asInt, EvnoVanApp.currentCategoryId)
+        // closing the screen releases the category pages too
+        val pages = (activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.ques_vp).adapter as IndexPresenter.PresenterPagerAdapter).presenters
+        assertTrue(pages.all { EventBus.getDefault().isRegistered(it) })
+        controller.destroy()
+        assertFalse(pages.any { EventBus.getDefault().isRegistered(it) })
     }
 
     @Test

@@ -210,6 +210,7 @@ class IndexPresenter(ctx: Context) : BasePresenter(ctx) {
 
     override fun destroy() {
         super.destroy()
+        vpAdapter?.presenters?.forEach { it?.destroy() }
     }
 
     @OnClick(R.id.search_iv)
