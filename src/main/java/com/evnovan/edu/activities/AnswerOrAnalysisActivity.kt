@@ -56,7 +56,8 @@ class AnswerOrAnalysisActivity : BaseActivity() {
     private var mode = 1
     private var paperId = 0L
     private var paper: Paper? = null
-    private var questions: List<TestQuestion> = emptyList()
+    var questions: List<TestQuestion> = emptyList()
+        private set
     private var sheetDialog: AnswerSheetDialog? = null
     private var writeBoardDialog: WriteBoardDialog? = null
     private var guideDialog: QuesMarkDialog? = null

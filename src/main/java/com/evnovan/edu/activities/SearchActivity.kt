@@ -2,7 +2,6 @@ package com.evnovan.edu.activities
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -30,6 +29,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.egbert.rconcise.RConcise
 import com.egbert.rconcise.internal.http.Request
 import com.evnovan.edu.R
+import com.evnovan.edu.bean.CameraBean
 import com.evnovan.edu.bean.SearchImgListBean
 import com.evnovan.edu.bean.SearchItemBean
 import com.evnovan.edu.bean.SearchTxtListBean
@@ -54,11 +54,6 @@ class SearchActivity : BaseActivity() {
     lateinit var pb: ProgressBar
 
     private val adapter = ResultAdapter()
-
-    /**
-     * 拍照输出的文件
-     */
-    private var photoUri: Uri? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,12 +110,12 @@ class SearchActivity : BaseActivity() {
      * 拍照，由askForWithPermissionCheck在获得权限后调用
      */
     fun askFor() {
-        photoUri = CameraHelper.takePhoto(this, REQUEST_CAMERA)
+        CameraHelper.takePhoto(this, REQUEST_CAMERA)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val path = photoUri?.path
+        val path = CameraBean.getInstance().path?.path
         if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK && path != null) {
             searchImage(File(path))
         }

@@ -84,6 +84,8 @@ class SearchDetailActivity : BaseActivity() {
                     }
                     papers = list
                     viewPager.adapter = DetailPagerAdapter(list)
+                    // a material group comes whole: open it at the question searched for
+                    viewPager.currentItem = list.indexOfFirst { it.editParseNew?.quesId == quesId }.coerceAtLeast(0)
                 }
             })
             .post()

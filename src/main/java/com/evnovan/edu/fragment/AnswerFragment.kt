@@ -14,6 +14,7 @@ import butterknife.ButterKnife
 
 import com.evnovan.edu.EvnoVanApp
 import com.evnovan.edu.R
+import com.evnovan.edu.activities.AnswerOrAnalysisActivity
 import com.evnovan.edu.activities.QuestionListActivity
 import com.evnovan.edu.bean.ChildAttr
 import com.evnovan.edu.bean.Paper
@@ -36,7 +37,11 @@ open class AnswerFragment : SearchAnswerFragment() {
         type = args.getInt(ARG_MODE, 1)
         pos = args.getInt(ARG_POS)
         count = args.getInt(ARG_COUNT)
-        ques = EvnoVanApp.testQuestionDao?.load(args.getLong(ARG_QUES_ID))
+        val id = args.getLong(ARG_QUES_ID)
+        // The answers go into the answer screen's own objects, which it hands in, even when the
+        // paper list stores the paper again meanwhile.
+        ques = (activity as? AnswerOrAnalysisActivity)?.questions?.firstOrNull { it.quesId == id }
+                ?: EvnoVanApp.testQuestionDao?.load(id)
         paper = QuestionListActivity.findPaper(ques?.examId)
         val sort = ques?.examQuesSort?.trim()
         isSingle = sort == QuestionType.SINGLE.code() || sort == QuestionType.JUDGE.code()

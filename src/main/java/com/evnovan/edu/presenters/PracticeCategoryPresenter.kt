@@ -31,6 +31,7 @@ import com.evnovan.edu.bean.FirstNode
 import com.evnovan.edu.bean.QuesCategory
 import com.evnovan.edu.bean.SecondNode
 import com.evnovan.edu.bean.ThirdNode
+import com.evnovan.edu.db.PracticeQuesDao
 import com.evnovan.edu.dialog.LoadingDialog
 import com.evnovan.edu.events.LoadingEvent
 import com.evnovan.edu.events.UpdateNode
@@ -60,6 +61,7 @@ class PracticeCategoryPresenter(ctx: Context, val category: QuesCategory) : Base
     val adapter = PracticeNodeAdapter()
     var secondList: List<QuesCategory>? = null
     private var loadingDialog: LoadingDialog? = null
+    private var chapterCode = 0
 
     override fun createView(parent: ViewGroup?): View {
         val view = LayoutInflater.from(getContext()).inflate(R.layout.presenter_practice_category, parent, false)
@@ -145,7 +147,10 @@ class PracticeCategoryPresenter(ctx: Context, val category: QuesCategory) : Base
     }
 
     private fun requestChapters(code: Int) {
+        chapterCode = code
         request("5cb6506c46b4f9c1db1dc8ecf8d7cb13", code) { response ->
+            if (code != chapterCode)
+                return@request
             val json = JsonParser.parseString(response).asJsonObject
             val chapters = json.getAsJsonObject("data")?.getAsJsonArray("chapterList")
             if (chapters == null) {
@@ -205,9 +210,19 @@ class PracticeCategoryPresenter(ctx: Context, val category: QuesCategory) : Base
     }
 
     private fun showContinue() {
-        val node = EvnoVanApp.nodeMap[category.code] as ThirdNode?
-        practiceTv.text = if (node == null) getContext()!!.getString(R.string.practice_choose_point)
-        else getContext()!!.getString(R.string.practice_continue_point, node.name)
+        val name = (EvnoVanApp.nodeMap[category.code] as ThirdNode?)?.name ?: savedPointName()
+        practiceTv.text = if (name == null) getContext()!!.getString(R.string.practice_choose_point)
+        else getContext()!!.getString(R.string.practice_continue_point, name)
+    }
+
+    /**
+     * The point saved to continue, from its stored questions, while its sub-tab's tree is not loaded.
+     */
+    private fun savedPointName(): String? {
+        if (PrefStore.getPreference(getContext()!!, "node_id:${category.code}", -1) == -1)
+            return null
+        return EvnoVanApp.questionDao?.queryBuilder()?.where(PracticeQuesDao.Properties.CategoryId.eq(category.code))
+                ?.limit(1)?.list()?.firstOrNull()?.pointName
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -230,7 +245,7 @@ class PracticeCategoryPresenter(ctx: Context, val category: QuesCategory) : Base
 
     @OnClick(R.id.practice_iv)
     fun click() {
-        if (EvnoVanApp.nodeMap[category.code] == null) {
+        if (EvnoVanApp.nodeMap[category.code] == null && savedPointName() == null) {
             ToastUtils.showShort(R.string.practice_choose_point)
         } else if (EvnoVanApp.isLoggedIn()) {
             PracticeAnswerOrAnalysisActivity.start(1, 0)

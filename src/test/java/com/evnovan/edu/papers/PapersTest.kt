@@ -19,11 +19,13 @@ import com.evnovan.edu.dialog.AnswerErrorSheetDialog
 import com.evnovan.edu.dialog.AnswerSheetDialog
 import com.evnovan.edu.dialog.QuesMarkDialog
 import com.evnovan.edu.dialog.WriteBoardDialog
+import com.evnovan.edu.events.SubmitPaperEvent
 import com.evnovan.edu.fragment.AnswerFragment
 import com.evnovan.edu.presenters.IndexPresenter
 import com.evnovan.edu.presenters.WithoutPracticeCategoryPresenter
 import com.evnovan.edu.stub.StubServer
 import com.google.gson.JsonObject
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -183,10 +185,14 @@ class PapersTest : AppTest() {
         AnswerOrAnalysisActivity.start(1, 900102, 1)
         val answer = answerScreen(nextStarted())
         assertEquals("30:00", answer.timeTv.text.toString())
+        // the open list stores the paper again meanwhile (as after a redo); a later page's answer still counts
+        EventBus.getDefault().post(SubmitPaperEvent())
+        awaitMain { EvnoVanApp.testQuestionDao!!.load(answer.questions[2].quesId) !== answer.questions[2] }
+        click(page(answer.viewPager, 2).answerLl.getChildAt(questions(900102)[2].get("examAnswer").asString[0] - 'A'))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1801))
         val report = nextStarted()
         assertEquals(900102L, report.getLongExtra("paper_id", 0))
-        assertEquals("0", stub.records["${user.id}:900102"]!!.get("score").asString)
+        assertEquals(1, stub.records["${user.id}:900102"]!!.get("rightNum").asInt)
     }
 
     @Test

@@ -99,6 +99,7 @@ class PracticeTest : AppTest() {
         assertEquals(PracticeAnswerOrAnalysisActivity::class.java.name, answerIntent.component!!.className)
         // markContinue runs on the loader's thread just after the start.
         awaitMain { EvnoVanApp.nodeMap[100000] === point && point.isContinue && presenter.practiceRv.row(2).findViewById<View>(R.id.continue_tv)!!.visibility == View.VISIBLE }
+        assertEquals(point.id, PrefStore.getPreference(app, "node_id:100000", -1))
         assertEquals(listOf(10001L, 10002L, 10005L), stored().map { it.quesId })
 
         val answer = Robolectric.buildActivity(PracticeAnswerOrAnalysisActivity::class.java, answerIntent).setup().get()
@@ -176,6 +177,18 @@ class PracticeTest : AppTest() {
         assertEquals(View.VISIBLE, presenter.practiceRv.row(3).findViewById<View>(R.id.continue_tv)!!.visibility)
         assertEquals(View.INVISIBLE, presenter.practiceRv.row(2).findViewById<View>(R.id.continue_tv)!!.visibility)
         assertEquals(app.getString(R.string.practice_continue_point, "不平等条约"), presenter.practiceTv.text.toString())
+        click((presenter.practiceTv.parent as View).findViewById(R.id.practice_iv))
+        assertEquals(PracticeAnswerOrAnalysisActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun pointUnderAnotherSubTabContinuesBeforeItsTreeIsLoaded() {
+        login()
+        PrefStore.put(app, "node_id:100000", 2111)
+        EvnoVanApp.questionDao!!.insert(JsonUtils.fromJson(stub.question(10001).toString(), PracticeQues::class.java)
+                .apply { serialNumber = 1; categoryId = 100000; pointName = "新文化运动" })
+        val presenter = openPractice()
+        assertEquals(app.getString(R.string.practice_continue_point, "新文化运动"), presenter.practiceTv.text.toString())
         click((presenter.practiceTv.parent as View).findViewById(R.id.practice_iv))
         assertEquals(PracticeAnswerOrAnalysisActivity::class.java.name, nextStarted().component!!.className)
     }

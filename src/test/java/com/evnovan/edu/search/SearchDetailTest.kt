@@ -62,9 +62,10 @@ class SearchDetailTest : AppTest() {
 
     @Test
     fun materialQuestionsUseTheMaterialPageAndImagesOpenAPreview() {
-        val activity = open(10015)
+        val activity = open(10016)
         val pager = activity.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(2, pager.adapter!!.count)
+        assertEquals(1, pager.currentItem)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SearchAnswerCltFragment>().first()
         awaitMain { fragment.cltLl.childCount > 0 }
         assertTrue(texts(fragment.cltLl).contains("卢沟桥"))

@@ -42,8 +42,8 @@ class SearchTest : AppTest() {
     private fun search(activity: SearchActivity, text: String) {
         val edt = activity.findViewById<EditText>(R.id.search_edt)
         edt.setText(text)
+        // the request starts at once; its answer waits for the main looper
         edt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idle()
     }
 
     /** utilcodex shows its text in the toast's own view */
