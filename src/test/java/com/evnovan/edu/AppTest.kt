@@ -3,11 +3,13 @@ package com.evnovan.edu
 import android.os.Looper
 import androidx.core.content.FileProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.egbert.rconcise.internal.Dispatcher
 import com.evnovan.edu.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * Base of the Robolectric tests: the stub server on loopback, and the app's static state reset
@@ -35,6 +37,13 @@ abstract class AppTest {
 
     @After
     fun resetApp() {
+        // answers still on their way are delivered now, not into the next test
+        val workers = Dispatcher::class.java.getDeclaredField("WORKERS").apply { isAccessible = true }.get(null) as ThreadPoolExecutor
+        val end = System.currentTimeMillis() + 5000
+        do {
+            while ((workers.activeCount > 0 || workers.queue.isNotEmpty()) && System.currentTimeMillis() < end) Thread.sleep(10)
+            idle()
+        } while ((workers.activeCount > 0 || workers.queue.isNotEmpty()) && System.currentTimeMillis() < end)
         ARouter.getInstance().destroy()
         EvnoVanApp.daoSession?.database?.close()
         // FileProvider keeps the first test's cache directory in a static map
