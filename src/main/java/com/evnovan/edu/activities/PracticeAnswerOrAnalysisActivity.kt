@@ -21,6 +21,7 @@ import com.evnovan.edu.dialog.QuesMarkDialog
 import com.evnovan.edu.dialog.WriteBoardDialog
 import com.evnovan.edu.events.SkipQuesEvent
 import com.evnovan.edu.fragment.PracticeAnswerFragment
+import com.evnovan.edu.fragment.SearchAnswerFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -125,15 +126,7 @@ class PracticeAnswerOrAnalysisActivity : BaseActivity() {
                         ?.where(PracticeQuesDao.Properties.CategoryId.eq(EvnoVanApp.currentCategoryId))
                         ?.orderAsc(PracticeQuesDao.Properties.SerialNumber)?.list() ?: emptyList()
 
-        /**
-         * 0 undone, 1 right, 2 wrong; answers compare as sets of option letters.
-         */
-        fun status(ques: PracticeQues): Int {
-            if (ques.myAnswer.isNullOrEmpty())
-                return 0
-            val letters = { s: String? -> s.orEmpty().uppercase().filter { it in 'A'..'J' }.toSortedSet() }
-            return if (letters(ques.myAnswer) == letters(ques.examAnswer)) 1 else 2
-        }
+        fun status(ques: PracticeQues): Int = SearchAnswerFragment.answerStatus(ques.myAnswer, ques.examAnswer)
 
         fun records(list: List<PracticeQues>): List<SheetModel.Section.Record> = list.map { ques ->
             SheetModel.Section.Record().apply {

@@ -114,15 +114,8 @@ open class AnswerFragment : SearchAnswerFragment() {
         analysisCv.visibility = View.VISIBLE
         parseTitle.text = paper?.parsingOneName ?: getString(R.string.paper_analysis)
         parseContent(q.parsingOne, analysisLl, type)
-        listOf(paper?.parsingTwoName to q.parsingTwo, paper?.parsingThrName to q.parsingThr,
-                paper?.parsingFouName to q.parsingFou, paper?.parsingFivName to q.parsingFiv)
-            .forEachIndexed { i, (name, attrs) ->
-                if (attrs.isNullOrEmpty()) return@forEachIndexed
-                val analysisView = layoutInflater.inflate(R.layout.item_ques_analysis, quesContentLl, false)
-                analysisView.findViewById<TextView>(R.id.parse_title).text = name
-                parseContent(attrs, analysisView.findViewById(R.id.analysis_ll), type, i + 2)
-                quesContentLl.addView(analysisView)
-            }
+        addAnalysisParts(listOf(paper?.parsingTwoName to q.parsingTwo, paper?.parsingThrName to q.parsingThr,
+                paper?.parsingFouName to q.parsingFou, paper?.parsingFivName to q.parsingFiv))
     }
 
     companion object {
@@ -146,15 +139,6 @@ open class AnswerFragment : SearchAnswerFragment() {
             return fragment
         }
 
-        /**
-         * 0 not answered, 1 right, 2 wrong; the order of the chosen letters does not matter.
-         */
-        fun statusOf(q: TestQuestion): Int = when {
-            q.myAnswer.isNullOrEmpty() -> 0
-            letters(q.myAnswer) == letters(q.examAnswer) -> 1
-            else -> 2
-        }
-
-        private fun letters(answer: String?) = answer.orEmpty().uppercase().filter { it in 'A'..'J' }.toSortedSet()
+        fun statusOf(q: TestQuestion): Int = answerStatus(q.myAnswer, q.examAnswer)
     }
 }

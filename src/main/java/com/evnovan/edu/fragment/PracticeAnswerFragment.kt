@@ -65,16 +65,8 @@ open class PracticeAnswerFragment : SearchAnswerFragment() {
             parseTitle.text = q.parsingOneName
             parseContent(q.parsingOne, analysisLl)
             // Further analysis parts get a block of their own when they have content.
-            listOf(q.parsingTwoName to q.parsingTwo, q.parsingThrName to q.parsingThr,
-                    q.parsingFouName to q.parsingFou, q.parsingFivName to q.parsingFiv)
-                    .forEachIndexed { i, (name, attrs) ->
-                        if (!attrs.isNullOrEmpty()) {
-                            val analysisView = inflater.inflate(R.layout.item_ques_analysis, quesContentLl, false)
-                            analysisView.findViewById<TextView>(R.id.parse_title).text = name
-                            parseContent(attrs, analysisView.findViewById(R.id.analysis_ll) as LinearLayout, 0, i + 2)
-                            quesContentLl.addView(analysisView)
-                        }
-                    }
+            addAnalysisParts(listOf(q.parsingTwoName to q.parsingTwo, q.parsingThrName to q.parsingThr,
+                    q.parsingFouName to q.parsingFou, q.parsingFivName to q.parsingFiv))
         }
         return view
     }

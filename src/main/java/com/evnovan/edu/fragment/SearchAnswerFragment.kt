@@ -493,8 +493,33 @@ open class SearchAnswerFragment : Fragment() {
         }.start()
     }
 
+    /**
+     * Adds a block per further analysis part (the second to the fifth) that has content.
+     */
+    protected fun addAnalysisParts(parts: List<Pair<String?, List<ChildAttr>?>>) {
+        parts.forEachIndexed { i, (name, attrs) ->
+            if (attrs.isNullOrEmpty()) return@forEachIndexed
+            val analysisView = LayoutInflater.from(context).inflate(R.layout.item_ques_analysis, quesContentLl, false)
+            analysisView.findViewById<TextView>(R.id.parse_title).text = name
+            parseContent(attrs, analysisView.findViewById(R.id.analysis_ll) as LinearLayout, 0, i + 2)
+            quesContentLl.addView(analysisView)
+        }
+    }
+
     companion object {
         val LETTERS = arrayOf("A", "B", "C", "D", "E", "F", "G", "H", "I", "J")
+
+        /**
+         * 0 not answered, 1 right, 2 wrong; answers compare as sets of option letters.
+         */
+        fun answerStatus(myAnswer: String?, examAnswer: String?): Int {
+            val letters = { s: String? -> s.orEmpty().uppercase().filter { it in 'A'..'J' }.toSortedSet() }
+            return when {
+                myAnswer.isNullOrEmpty() -> 0
+                letters(myAnswer) == letters(examAnswer) -> 1
+                else -> 2
+            }
+        }
 
         fun newInstance(index: Int): SearchAnswerFragment {
             val fragment: SearchAnswerFragment = SearchAnswerFragment()
