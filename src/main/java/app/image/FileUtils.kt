@@ -30,6 +30,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -84,8 +85,9 @@ object FileUtils {
 
     private fun convertSize(fileS: Long, sizeType: Int): Double {
         // The value is formatted to two decimals and then parsed back, so the returned Double is
-        // rounded to hundredths. For example, 1536 bytes with SIZETYPE_KB gives 1.5.
-        val df = DecimalFormat("#.00")
+        // rounded to hundredths. For example, 1536 bytes with SIZETYPE_KB gives 1.5. The format
+        // uses a dot in every locale, so toDouble can read it back.
+        val df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.ROOT))
         return when (sizeType) {
             SIZETYPE_B -> df.format(fileS.toDouble()).toDouble()
             SIZETYPE_KB -> df.format(fileS.toDouble() / 1024).toDouble()
@@ -227,6 +229,7 @@ object FileUtils {
             mBitmap.compress(Bitmap.CompressFormat.JPEG, compress, bos)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return null
         } finally {
             try {
                 bos?.flush()
@@ -290,7 +293,11 @@ object FileUtils {
                     // end with one for entries to land inside it.
                     val entryFileDestination = File(targetDir + fileName)
                     // Skip entries whose path would lead outside the target directory
-                    if (!entryFileDestination.canonicalPath.startsWith(File(targetDir).canonicalPath)) {
+                    if (!entryFileDestination.canonicalPath.startsWith(File(targetDir).canonicalPath + File.separator)) {
+                        continue
+                    }
+                    if (entry.isDirectory) {
+                        entryFileDestination.mkdirs()
                         continue
                     }
                     // Entries in nested folders need their parent directories made first, because
@@ -325,14 +332,15 @@ object FileUtils {
                 }
 
             }
-            zipFile.close()
         } catch (ex: Exception) {
             ex.printStackTrace()
+        } finally {
+            zipFile?.close()
         }
 
     }
 
-    fun saveInputStream(`is`: InputStream, dir: String, name: String?): File {
+    fun saveInputStream(`is`: InputStream, dir: String, name: String?): File? {
         // The file lies under SDCARD_DIR/dir, and that directory is created if missing. If a file
         // with this name already exists, it is overwritten.
         val file = getFileInDir(dir, name)
@@ -356,6 +364,7 @@ object FileUtils {
             fos.flush()
         } catch (e1: IOException) {
             e1.printStackTrace()
+            return null
         } finally {
             try {
                 // The streams are closed outermost first, and the caller's stream is closed as
@@ -375,7 +384,7 @@ object FileUtils {
     fun saveInputStreamWithPrefix(
         `is`: InputStream,
         dir: String, prefix: String, extension: String,
-    ): File {
+    ): File? {
         // The name is the prefix, then the timestamp, then "." and the extension, so two calls in
         // the same second with the same prefix produce the same name.
         val file = createTimedFile(dir, prefix, extension)
@@ -399,6 +408,7 @@ object FileUtils {
             fos.flush()
         } catch (e1: IOException) {
             e1.printStackTrace()
+            return null
         } finally {
             try {
                 bos?.close()
@@ -583,7 +593,6 @@ object FileUtils {
                 isr?.close()
                 bis?.close()
                 `is`?.close()
-                am.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -656,10 +665,9 @@ object FileUtils {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = context.contentResolver.query(uri, proj, null, null, null)
         if (cursor != null) {
-            cursor.moveToFirst()
-            // Unlike getFilePathFromUri, this does not check for an empty cursor or a missing
-            // column.
-            val value = cursor.getString(cursor.getColumnIndex(proj[0]))
+            // As in getFilePathFromUri, no row or no data column gives null.
+            val index = cursor.getColumnIndex(proj[0])
+            val value = if (cursor.moveToFirst() && index > -1) cursor.getString(index) else null
             cursor.close()
             return value
         }

@@ -110,10 +110,10 @@ object ImageUtil {
                 }
             }
             // base64数据换成文件
-            val out = FileOutputStream(imgFile)
-            out.write(b)
-            out.flush()
-            out.close()
+            FileOutputStream(imgFile).use { out ->
+                out.write(b)
+                out.flush()
+            }
             return true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -156,9 +156,9 @@ object ImageUtil {
             val connection: URLConnection = URL(url).openConnection()
             stream = connection.getInputStream()
             // 对返回的bitmap做一个尺寸调整
-            bitmap = BitmapFactory.decodeStream(stream)
+            bitmap = BitmapFactory.decodeStream(stream) ?: return null
             // 获取这个图片的宽和高
-            val bitmapWidth: Int = bitmap!!.width
+            val bitmapWidth: Int = bitmap.width
             val bitmapHeight: Int = bitmap.height
             val matrix = Matrix()
             // 缩放图片动作
@@ -267,7 +267,7 @@ object ImageUtil {
      * @param dstWidth  图片加载后的宽带 显示的宽带
      * @param dstHeight 图片加载后的高度  显示的高度
      */
-    fun decodeSampledBitmap(imgPath: String?, dstWidth: Int, dstHeight: Int): Bitmap {
+    fun decodeSampledBitmap(imgPath: String?, dstWidth: Int, dstHeight: Int): Bitmap? {
         //通过解析实际的图片大小和 显示区域的比例 计算出合适的压缩率
         //保存宽高 这里相当于是一个对象 可以return出去  解析图片的大小 可以不用存在内存里面
         val options = BitmapFactory.Options()
@@ -311,9 +311,7 @@ object ImageUtil {
         try {
             `in` = FileInputStream(imgFile)
             // available() is used here as the file length, so the whole file is read in one call.
-            val bytes = ByteArray(`in`.available())
-            `in`.read(bytes)
-            `in`.close()
+            val bytes = `in`.use { ByteArray(it.available()).also { b -> it.read(b) } }
             base64 = Base64.encodeToString(bytes, Base64.NO_PADDING)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -481,21 +479,21 @@ object ImageUtil {
      * @param radius Int
      */
     fun loadTopRoundedImage(ctx: Context, view: ImageView, url: Any?, placeHolderId: Int, radius: Int) {
-        // This is set up only on the first call. Later calls reuse the first call's placeholder
-        // and radius, whatever they pass in.
+        // The options object is made on the first call; each call sets its own placeholder and
+        // radius on it, as the other rounded-image loaders do.
         if (sOptionsTopTranform == null) {
             sOptionsTopTranform = RequestOptions()
-            sOptionsTopTranform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
-                ?.error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
-                ?.transform(
-                    RoundedCornersTransform(
-                        ctx,
-                        radius,
-                        CornerType.TOP
-                    )
-                )
-                ?.dontAnimate()
         }
+        sOptionsTopTranform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+            ?.error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+            ?.transform(
+                RoundedCornersTransform(
+                    ctx,
+                    radius,
+                    CornerType.TOP
+                )
+            )
+            ?.dontAnimate()
         Glide.with(ctx).load(url).error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
             .apply(sOptionsTopTranform!!).into(view)
     }
