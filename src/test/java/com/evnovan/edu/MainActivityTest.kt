@@ -82,10 +82,13 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
-    fun unreachableServerShowsErrorAndRetryLoadsTabs() {
-        stopServer()
+    fun unreadableOrUnreachableServerShowsErrorAndRetryLoadsTabs() {
+        stub.op("20ab508da5bd23c05cca094befd002cd") { _, _ -> "not a category list" }
         val activity = launch()
         val errorTv = activity.findViewById<TextView>(R.id.error_tv)
+        awaitMain { errorTv.visibility == View.VISIBLE }
+        stopServer()
+        errorTv.performClick()
         awaitMain { errorTv.visibility == View.VISIBLE }
         assertTrue(tabNames(activity).isEmpty())
         startServer()

@@ -124,7 +124,7 @@ class ThirdNodeProvider : BaseNodeProvider() {
 							// A normal start marks the tapped node as the one to continue; a reset
 							// from the report screen closes that screen instead.
 							if (!isReset)
-								ThirdNodeProvider.markContinue(originNode as ThirdNode)
+								(context as BaseActivity).runOnUiThread { ThirdNodeProvider.markContinue(originNode as ThirdNode) }
 							else if (context is PracticeReportActivity)
 								context.finish()
 						}

@@ -251,7 +251,7 @@ class SearchResultForImgActivity : BaseActivity() {
                         // IOException the image is skipped and the text goes on without it.
                         val drawable: Bitmap? =
                             try {
-                                BitmapFactory.decodeStream(URL(item.image).openStream())
+                                URL(item.image).openStream().use { BitmapFactory.decodeStream(it) }
                             } catch (e: IOException) {
                                 e.printStackTrace()
                                 null

@@ -336,23 +336,23 @@ open class SearchAnswerFragment : Fragment() {
                     // Type 2 images always get their own ImageView in the question body (where ==
                     // 0). In the extra analysis blocks (where 2 to 5), they get one only when the
                     // height is at least 260. For example, "300px" becomes 300, which shows as a
-                    // block, while "120px" stays inline. A number that does not parse throws and
-                    // ends this thread.
+                    // block, while "120px" stays inline. A height that does not parse counts as
+                    // 100.
                     if (attr.type == 2) {
                         if (where == 0) {
                             showAsImageView = true
                         } else if (!attr.height.isNullOrEmpty()) {
-                            val height = attr.height?.replace("px", "")?.toDouble()?.toInt() ?: 100
+                            val height = attr.height?.replace("px", "")?.toDoubleOrNull()?.toInt() ?: 100
                             if (height >= 260) {
                                 showAsImageView = true
                             }
                         }
                     }
                     if (!showAsImageView && attr.type == 3) {
-                        // A missing width counts as 100, so it stays inline. Only a width of at
+                        // A missing or unreadable width counts as 100, so it stays inline. Only a width of at
                         // least 1800 is shown as a block. A value like "1800.5px" parses to 1800
                         // and also qualifies.
-                        val width = attr.width?.replace("px", "")?.toDouble()?.toInt() ?: 100
+                        val width = attr.width?.replace("px", "")?.toDoubleOrNull()?.toInt() ?: 100
                         if (width >= 1800) {
                             showAsImageView = true
                         }
@@ -362,9 +362,9 @@ open class SearchAnswerFragment : Fragment() {
                     // leaves no placeholder; the loop then moves to the next attribute.
                     if (!showAsImageView) {
                         val bitmap = try {
-                            BitmapFactory.decodeStream(
-                                URL(attr.image).openStream()
-                            )
+                            URL(attr.image).openStream().use {
+                                BitmapFactory.decodeStream(it)
+                            }
                         } catch (e: IOException) {
                             e.printStackTrace()
                             null

@@ -117,6 +117,7 @@ class IndexPresenter(ctx: Context) : BasePresenter(ctx) {
                             }
                         } catch (e: JsonSyntaxException) {
                             e.printStackTrace()
+                            errorTv.visibility = View.VISIBLE
                         }
                         getProgressBar()?.visibility = View.GONE
                     }

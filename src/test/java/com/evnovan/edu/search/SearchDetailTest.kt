@@ -53,6 +53,12 @@ class SearchDetailTest : AppTest() {
         assertEquals("A", page.findViewById<TextView>(R.id.right_answer_tv).text.toString())
         assertEquals("答案解析", page.findViewById<TextView>(R.id.parse_title).text.toString())
         assertTrue(texts(analysis).contains("《南京条约》"))
+        // the second analysis block, whose picture gives no size in px
+        val second = page.findViewById<ViewGroup>(R.id.ques_content_ll).let { content ->
+            (0 until content.childCount).map { content.getChildAt(it) }.last { it.findViewById<View>(R.id.analysis_ll) != null }
+        }
+        assertEquals("考点分析", second.findViewById<TextView>(R.id.parse_title).text.toString())
+        awaitMain { texts(second.findViewById(R.id.analysis_ll)).startsWith("考点：不平等条约的开端。") }
 
         ShadowDialog.getLatestDialog().dismiss()
         ShadowDialog.reset()
