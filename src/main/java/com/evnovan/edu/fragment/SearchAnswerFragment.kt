@@ -349,9 +349,9 @@ open class SearchAnswerFragment : Fragment() {
                         }
                     }
                     if (!showAsImageView && attr.type == 3) {
-                        // A missing or unreadable width counts as 100, so it stays inline. Only a width of at
-                        // least 1800 is shown as a block. A value like "1800.5px" parses to 1800
-                        // and also qualifies.
+                        // A missing or unreadable width counts as 100, so it stays inline. Only a
+                        // width of at least 1800 is shown as a block. A value like "1800.5px"
+                        // parses to 1800 and also qualifies.
                         val width = attr.width?.replace("px", "")?.toDoubleOrNull()?.toInt() ?: 100
                         if (width >= 1800) {
                             showAsImageView = true
