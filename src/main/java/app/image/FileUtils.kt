@@ -16,7 +16,6 @@ import android.widget.TextView
 
 import com.evnovan.edu.EvnoVanApp
 
-import app.image.Logger
 
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -69,7 +68,7 @@ object FileUtils {
         val sdcardDirFile = File(sdcardDir)
         if (!sdcardDirFile.exists()) {
             sdcardDirFile.mkdirs()
-            Logger.log("创建了吗");
+            Logger.log("创建了吗")
         }
         return sdcardDirFile
     }
@@ -107,13 +106,13 @@ object FileUtils {
         // The thresholds are 1024, 1024² and 1024³, so units step by 1024, not 1000. For example,
         // 1536 bytes gives "1.50KB" and 1048576 gives "1.00MB".
         fileSizeString = if (fileS < 1024) {
-            df.format(fileS.toDouble()).toString() + "B"
+            df.format(fileS.toDouble()) + "B"
         } else if (fileS < 1048576) {
-            (df.format(fileS.toDouble() / 1024)).toString() + "KB"
+            df.format(fileS.toDouble() / 1024) + "KB"
         } else if (fileS < 1073741824) {
-            (df.format(fileS.toDouble() / 1048576)).toString() + "MB"
+            df.format(fileS.toDouble() / 1048576) + "MB"
         } else {
-            (df.format(fileS.toDouble() / 1073741824)).toString() + "GB"
+            df.format(fileS.toDouble() / 1073741824) + "GB"
         }
         return fileSizeString
     }
@@ -168,10 +167,10 @@ object FileUtils {
             cursor = context.getContentResolver().query(contentUri, projection, null, null, null)
             // getColumnIndexOrThrow throws when DATA is absent. The catch below turns that into a
             // null result.
-            val column_index = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             cursor?.moveToFirst()
-            if (column_index != null) {
-                path = column_index?.let { cursor?.getString(it) }
+            if (columnIndex != null) {
+                path = cursor?.getString(columnIndex)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -281,12 +280,12 @@ object FileUtils {
     fun unzip(`is`: InputStream?, targetDir: String) {
         var zipFile: ZipInputStream? = null
         try {
-            zipFile = java.util.zip.ZipInputStream(BufferedInputStream(`is`))
+            zipFile = ZipInputStream(BufferedInputStream(`is`))
             while (true) {
                 val entry: ZipEntry = zipFile.nextEntry ?: break
                 try {
                     val size: Int = 4096
-                    val buffer = ByteArray(4096)
+                    val buffer = ByteArray(size)
 
                     val fileName = entry.getName()
                     // targetDir is joined to the entry name with no separator added, so it has to
@@ -306,16 +305,14 @@ object FileUtils {
                     if (!theParent.exists()) {
                         theParent.mkdirs()
                     }
-                    var out: FileOutputStream? = null
-                    var bufferOutputStream: BufferedOutputStream? = null
-                    out = FileOutputStream(entryFileDestination)
-                    bufferOutputStream = BufferedOutputStream(out, size)
+                    val out = FileOutputStream(entryFileDestination)
+                    val bufferOutputStream = BufferedOutputStream(out, size)
                     var count: Int
                     while (true) {
                         // Reading from the ZipInputStream returns -1 at the end of the current
                         // entry, not of the whole archive, so the outer loop can move on to the
                         // next one.
-                        count = zipFile.read(buffer, 0, 4096)
+                        count = zipFile.read(buffer, 0, size)
                         if (count == -1) {
                             break
                         }
@@ -544,12 +541,12 @@ object FileUtils {
         return false
     }
 
-    fun createApkFilePath(contex: Context, version: String): String? {
+    fun createApkFilePath(context: Context, version: String): String? {
         if (!isSdCardExist) {
             return null
         }
         val file = File(
-            contex.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).toString()
+            context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).toString()
                     + "/evnovan/apk/"
         )
         if (!file.exists()) {
@@ -634,12 +631,12 @@ object FileUtils {
 
     fun removeExtension(filename: String?): String? {
         var filename = filename
-        if (filename != null && filename!!.length > 0) {
-            val dot = filename!!.lastIndexOf('.')
+        if (filename != null && filename.length > 0) {
+            val dot = filename.lastIndexOf('.')
             // Only the last extension is removed: "a.tar.gz" becomes "a.tar" and ".nomedia"
             // becomes "". A name without a dot comes back unchanged.
-            if (dot > -1 && dot < filename!!.length) {
-                filename = filename!!.substring(0, dot)
+            if (dot > -1 && dot < filename.length) {
+                filename = filename.substring(0, dot)
             }
         }
         return filename
@@ -678,8 +675,7 @@ object FileUtils {
         var size: Long = 0
         try {
             if (file.exists()) {
-                var fis: FileInputStream? = null
-                fis = FileInputStream(file)
+                val fis = FileInputStream(file)
                 // available() is taken as the file size. A missing file gives 0.
                 size = fis.available().toLong()
                 fis.close()
@@ -697,12 +693,12 @@ object FileUtils {
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
     }
 
-    fun getImageDir(contex: Context): String? {
+    fun getImageDir(context: Context): String? {
         if (!isSdCardExist) {
             return null
         }
         val file = File(
-            contex.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).toString()
+            context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).toString()
                     + "/evnovan/img/"
         )
         if (!file.exists()) {
@@ -711,10 +707,10 @@ object FileUtils {
         return file.absolutePath
     }
 
-    fun createImageFilePath(contex: Context): String {
+    fun createImageFilePath(context: Context): String {
         // Each call gives a new random UUID name inside the image directory, and the directory is
         // created if missing.
-        return (getImageDir(contex) + File.separator + UUID.randomUUID() + ".jpg")
+        return (getImageDir(context) + File.separator + UUID.randomUUID() + ".jpg")
     }
 
     fun readRawResource(ctx: Context, id: Int): String {

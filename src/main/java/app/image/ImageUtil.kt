@@ -47,10 +47,10 @@ object ImageUtil {
 
     var sOptions: RequestOptions? = null
 
-    var sOpitonScaleType: RequestOptions? = null
+    var sOptionScaleType: RequestOptions? = null
 
-    var sOptionsTopTranform: RequestOptions? = null
-    var sOptionsRoundTranform: RequestOptions? = null
+    var sOptionsTopTransform: RequestOptions? = null
+    var sOptionsRoundTransform: RequestOptions? = null
 
     private fun readImageSize(`is`: InputStream): IntArray {
         val opt = BitmapFactory.Options()
@@ -65,18 +65,18 @@ object ImageUtil {
         if (listener == null) {
             // With no listener, the download runs on the calling thread and the size is returned
             // directly, so this branch must not be called from the main thread.
-            return getPicFromNet(url, listener)
+            return getImageSizeFromNet(url, listener)
         } else {
             // With a listener, the work moves to a background thread, this returns null at once,
             // and the size arrives later on the main thread.
             thread {
-                getPicFromNet(url, listener)
+                getImageSizeFromNet(url, listener)
             }
             return null
         }
     }
 
-    private fun getPicFromNet(url: String?, listener: ImageSizeListener?): IntArray {
+    private fun getImageSizeFromNet(url: String?, listener: ImageSizeListener?): IntArray {
         // This stays {0, 0} when the connection or read fails. In that case the listener is never
         // called.
         var size = intArrayOf(0, 0)
@@ -123,7 +123,7 @@ object ImageUtil {
 
     fun bitmapToBase64(bitmap: Bitmap?): String? {
         // 要返回的字符串
-        var reslut: String? = null
+        var result: String? = null
         var baos: ByteArrayOutputStream? = null
         if (bitmap != null) {
             try {
@@ -134,7 +134,7 @@ object ImageUtil {
                 baos.close()
                 val bitmapBytes: ByteArray = baos.toByteArray()
                 // 转换为字符串
-                reslut = Base64.encodeToString(bitmapBytes, Base64.NO_PADDING)
+                result = Base64.encodeToString(bitmapBytes, Base64.NO_PADDING)
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
@@ -146,7 +146,7 @@ object ImageUtil {
                 }
             }
         }
-        return reslut
+        return result
     }
 
     fun downloadScaledBitmap(url: String?, dstWidth: Int, dstHeight: Int): Bitmap? {
@@ -406,16 +406,16 @@ object ImageUtil {
         // One options object is shared by all three rounded-image loaders, and each call
         // overwrites it with its own placeholder and corners. A null cornerType is passed on as
         // null.
-        if (sOptionsRoundTranform == null) {
-            sOptionsRoundTranform = RequestOptions()
+        if (sOptionsRoundTransform == null) {
+            sOptionsRoundTransform = RequestOptions()
         }
-        sOptionsRoundTranform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+        sOptionsRoundTransform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
             ?.error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
             ?.transform(cornerType?.let { RoundedCornersTransform(ctx, radius, it) })
         val reqBuilder = Glide.with(ctx).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
             .error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
         reqBuilder
-            .apply(sOptionsRoundTranform!!)
+            .apply(sOptionsRoundTransform!!)
             .into(view)
     }
 
@@ -430,17 +430,17 @@ object ImageUtil {
         radius: Int,
         cornerType: CornerType?
     ) {
-        if (sOptionsRoundTranform == null) {
-            sOptionsRoundTranform = RequestOptions()
+        if (sOptionsRoundTransform == null) {
+            sOptionsRoundTransform = RequestOptions()
         }
-        sOptionsRoundTranform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+        sOptionsRoundTransform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
             ?.error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
             ?.transform(cornerType?.let { RoundedCornersTransform(ctx, radius, it) })
 
         val reqBuilder = Glide.with(ctx).load(url)
             .error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
         reqBuilder
-            .apply(sOptionsRoundTranform!!)
+            .apply(sOptionsRoundTransform!!)
             .skipMemoryCache(true)
             .into(view)
     }
@@ -456,17 +456,17 @@ object ImageUtil {
         radius: Int,
         cornerType: CornerType?
     ) {
-        if (sOptionsRoundTranform == null) {
-            sOptionsRoundTranform = RequestOptions()
+        if (sOptionsRoundTransform == null) {
+            sOptionsRoundTransform = RequestOptions()
         }
-        sOptionsRoundTranform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+        sOptionsRoundTransform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
             ?.error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
             ?.transform(cornerType?.let { RoundedCornersTransform(ctx, radius, it) })
 
         val reqBuilder = Glide.with(ctx).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
             .error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
         reqBuilder
-            .apply(sOptionsRoundTranform!!)
+            .apply(sOptionsRoundTransform!!)
             .into(view)
     }
 
@@ -481,10 +481,10 @@ object ImageUtil {
     fun loadTopRoundedImage(ctx: Context, view: ImageView, url: Any?, placeHolderId: Int, radius: Int) {
         // The options object is made on the first call; each call sets its own placeholder and
         // radius on it, as the other rounded-image loaders do.
-        if (sOptionsTopTranform == null) {
-            sOptionsTopTranform = RequestOptions()
+        if (sOptionsTopTransform == null) {
+            sOptionsTopTransform = RequestOptions()
         }
-        sOptionsTopTranform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
+        sOptionsTopTransform?.placeholder(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
             ?.error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
             ?.transform(
                 RoundedCornersTransform(
@@ -495,6 +495,6 @@ object ImageUtil {
             )
             ?.dontAnimate()
         Glide.with(ctx).load(url).error(if (placeHolderId == 0) R.drawable.ic_zhanwei else placeHolderId)
-            .apply(sOptionsTopTranform!!).into(view)
+            .apply(sOptionsTopTransform!!).into(view)
     }
 }

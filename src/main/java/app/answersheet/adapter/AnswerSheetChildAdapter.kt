@@ -33,7 +33,7 @@ class AnswerSheetChildAdapter(
     @SuppressLint("ResourceType")
     override fun convert(holder: BaseViewHolder, item: SheetModel.Section.Record) {
         val bindingAdapterPosition = holder.bindingAdapterPosition
-        var array = arrayOfNulls<TextView>(5)
+        val array = arrayOfNulls<TextView>(5)
         for (i in 0..4) {
             array[i] =
                 holder.getView(resource.getIdentifier("ques_tv$i", "id", packageName))

@@ -121,17 +121,17 @@ class AnswerSheetGroupAdapter(
         // When where is 1, the divider is left in whatever state it already has.
         if (where != 1) {
             // The divider is shown after the last child of a group.
-            val bool = if (holder.bindingAdapterPosition + 1 < data.size)
+            val isLastInGroup = if (holder.bindingAdapterPosition + 1 < data.size)
                 data[holder.bindingAdapterPosition + 1].isHeader
             else true
-            holder.getView<View>(com.evnovan.edu.R.id.divider).visibility =
-                if (bool) View.VISIBLE else View.GONE
+            holder.getView<View>(R.id.divider).visibility =
+                if (isLastInGroup) View.VISIBLE else View.GONE
         }
     }
 
 
     override fun convertHeader(helper: BaseViewHolder, item: QuestionSection) {
-        helper.setText(com.evnovan.edu.R.id.group_name_tv, item.header)
+        helper.setText(R.id.group_name_tv, item.header)
     }
 
 }

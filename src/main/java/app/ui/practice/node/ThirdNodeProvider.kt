@@ -34,10 +34,10 @@ class ThirdNodeProvider : BaseNodeProvider() {
 		get() = R.layout.item_node_third
 
 	override fun convert(helper: BaseViewHolder, data: BaseNode) {
-		val category = data as ThirdNode
-		helper.setText(R.id.title_tv, category.name)
-		helper.setText(R.id.total_tv, category.count.toString())
-		helper.setVisible(R.id.continue_tv, category.isContinue)
+		val point = data as ThirdNode
+		helper.setText(R.id.title_tv, point.name)
+		helper.setText(R.id.total_tv, point.count.toString())
+		helper.setVisible(R.id.continue_tv, point.isContinue)
 		helper.getView<View>(R.id.continue_tv)
 				.setOnClickListener { _ ->
 					if (EvnoVanApp.isLoggedIn())
@@ -94,7 +94,7 @@ class ThirdNodeProvider : BaseNodeProvider() {
 							if (questionList != null) {
 								// The saved position for this category is dropped so the new set
 								// starts from the beginning.
-								PrefStore.remove(context, "practice_curr_exam_num${EvnoVanApp.currentCategoryId}")
+								PrefStore.remove(context, PrefStore.PRACTICE_NUM + EvnoVanApp.currentCategoryId)
 								questionList.forEachIndexed { index, question ->
 									question.pointId = node.id
 									question.pointName = node.name
