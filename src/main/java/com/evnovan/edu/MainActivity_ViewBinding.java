@@ -17,9 +17,9 @@ import butterknife.Unbinder;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View firstClickView;
+  private View quesTabView;
 
-  private View secondClickView;
+  private View myTabView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -33,8 +33,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131231148, "method 'click'");
-    firstClickView = view;
+    view = Utils.findRequiredView(source, R.id.quesTab, "method 'click'");
+    quesTabView = view;
     // The listener captures the constructor's final target, not the field, so it keeps calling the
     // activity after unbind nulls the field until the listener is removed.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,8 +43,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231076, "method 'click'");
-    secondClickView = view;
+    view = Utils.findRequiredView(source, R.id.myTab, "method 'click'");
+    myTabView = view;
     // Both views forward to the same click(View), so that method must tell them apart by the view
     // it is given.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,9 +63,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     target = null;
 
     // Removing the listeners drops the captured activity reference held by each view.
-    firstClickView.setOnClickListener(null);
-    firstClickView = null;
-    secondClickView.setOnClickListener(null);
-    secondClickView = null;
+    quesTabView.setOnClickListener(null);
+    quesTabView = null;
+    myTabView.setOnClickListener(null);
+    myTabView = null;
   }
 }

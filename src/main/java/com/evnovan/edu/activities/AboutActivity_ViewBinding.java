@@ -34,8 +34,8 @@ public final class AboutActivity_ViewBinding implements Unbinder {
     View view;
     // The same view serves as both the backIv field and the click source, so one lookup feeds
     // both.
-    view = Utils.findRequiredView(source, 2131230839, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = Utils.castView(view, 2131230839, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.backIv, "field 'backIv' and method 'onViewClicked'");
+    target.backIv = Utils.castView(view, R.id.backIv, "field 'backIv'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public final class AboutActivity_ViewBinding implements Unbinder {
       }
     });
     // The views from here on are assigned to fields only and get no listener.
-    target.titleTv = Utils.findRequiredViewAsType(source, 2131231296, "field 'titleTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
     target.versionTv = Utils.findRequiredViewAsType(source, R.id.version_tv, "field 'versionTv'", TextView.class);
     target.copyright = Utils.findRequiredViewAsType(source, R.id.copyright, "field 'copyright'", TextView.class);
     target.protocolTv = Utils.findRequiredViewAsType(source, R.id.protocol_tv, "field 'protocolTv'", TextView.class);

@@ -48,7 +48,7 @@ public final class AnswerOrAnalysisActivity_ViewBinding implements Unbinder {
       }
     });
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.timeTv = Utils.findRequiredViewAsType(source, 2131231293, "field 'timeTv'", TextView.class);
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
     target.writingBoard = Utils.findRequiredViewAsType(source, R.id.writing_board, "field 'writingBoard'", ImageView.class);
     // back_iv gets a click listener but no field on the activity, so unbind only detaches it.
     view = Utils.findRequiredView(source, R.id.back_iv, "method 'onViewClicked'");

@@ -29,7 +29,7 @@ public final class ChangePhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // phoneTv is a plain TextView here, unlike the editable phone field in ChangPhoneActivity2.
-    target.phoneTv = Utils.findRequiredViewAsType(source, 2131231119, "field 'phoneTv'", TextView.class);
+    target.phoneTv = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'phoneTv'", TextView.class);
     target.codeEdt = Utils.findRequiredViewAsType(source, R.id.code_edt, "field 'codeEdt'", CustomEdtText.class);
   }
 

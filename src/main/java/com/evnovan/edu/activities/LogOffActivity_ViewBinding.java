@@ -35,8 +35,8 @@ public final class LogOffActivity_ViewBinding implements Unbinder {
 
     View view;
     // One lookup is reused for the backIv field and the click listener.
-    view = Utils.findRequiredView(source, 2131230839, "field 'backIv' and method 'onViewClicked'");
-    target.backIv = Utils.castView(view, 2131230839, "field 'backIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.backIv, "field 'backIv' and method 'onViewClicked'");
+    target.backIv = Utils.castView(view, R.id.backIv, "field 'backIv'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public final class LogOffActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.titleTv = Utils.findRequiredViewAsType(source, 2131231296, "field 'titleTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
     // log_off_btn is click-only and has no field, so unbind just removes its listener.
     view = Utils.findRequiredView(source, R.id.log_off_btn, "method 'onViewClicked'");
     logOffView = view;

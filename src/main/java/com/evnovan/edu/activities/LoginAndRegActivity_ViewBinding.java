@@ -56,7 +56,7 @@ public final class LoginAndRegActivity_ViewBinding implements Unbinder {
       }
     });
     // The container gets no listener, only a field.
-    target.container = Utils.findRequiredViewAsType(source, 2131230887, "field 'container'", FrameLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
   }
 
   @Override

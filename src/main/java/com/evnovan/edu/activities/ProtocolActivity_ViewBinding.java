@@ -9,6 +9,8 @@ import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
+import com.evnovan.edu.R;
+
 /**
  * Binds only ProtocolActivity's back view to its no-argument onViewClicked().
  */
@@ -28,7 +30,7 @@ public final class ProtocolActivity_ViewBinding implements Unbinder {
 
     View view;
     // The click is bound with no field assigned, so unbind has no activity fields to clear.
-    view = Utils.findRequiredView(source, 2131230839, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backIv, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -29,7 +29,7 @@ public final class WriteBoardDialog_ViewBinding implements Unbinder {
   private View redoIvView;
 
   @UiThread
-  public WriteBoardDialog_ViewBinding(final WriteBoardDialog dialog) {
+  public WriteBoardDialog_ViewBinding(WriteBoardDialog dialog) {
     // Uses the window's decor view as the root, so the dialog's window must already exist when
     // this runs.
     this(dialog, dialog.getWindow().getDecorView());

@@ -47,7 +47,7 @@ public class ARouter$$Group$$evnovan implements IRouteGroup {
     }
 
     private static void put(Map<String, RouteMeta> atlas, String path, Class<?> cls, Map<String, Integer> params) {
-        atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, cls, path, "evnovan", params, -1, -2147483648));
+        atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, cls, path, "evnovan", params, -1, Integer.MIN_VALUE));
     }
 
     private static Map<String, Integer> params(Object... nameAndType) {
