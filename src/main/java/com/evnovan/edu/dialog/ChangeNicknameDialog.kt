@@ -24,7 +24,7 @@ class ChangeNicknameDialog(context: Context, private val nickname: String?,
     @BindView(R.id.dialog_cancel)
     lateinit var dialogCancel: TextView
     @BindView(R.id.dialog_delete)
-    lateinit var dialogDelete: TextView
+    lateinit var dialogSave: TextView
     @BindView(R.id.edit_nickname)
     lateinit var editNickname: EditText
 

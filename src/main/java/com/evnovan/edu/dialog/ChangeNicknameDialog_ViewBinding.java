@@ -14,14 +14,14 @@ import butterknife.Unbinder;
 import com.evnovan.edu.R;
 
 /**
- * Cancel and delete are both stored fields and click sources; editNickname is only a field.
+ * Cancel and save are both stored fields and click sources; editNickname is only a field.
  */
 public final class ChangeNicknameDialog_ViewBinding implements Unbinder {
 
     private ChangeNicknameDialog target;
 
     private View cancelView;
-    private View deleteView;
+    private View saveView;
 
     @UiThread
     public ChangeNicknameDialog_ViewBinding(ChangeNicknameDialog target) {
@@ -34,19 +34,17 @@ public final class ChangeNicknameDialog_ViewBinding implements Unbinder {
         this.target = target;
         // The view is looked up once and reused both as the typed field and as the listener host.
         // cancelView keeps it so unbind can remove the listener.
-        View view_dialogCancel = Utils.findRequiredView(view, R.id.dialog_cancel, "field 'dialogCancel' and method 'onViewClicked'");
-        target.dialogCancel = Utils.castView(view_dialogCancel, R.id.dialog_cancel, "field 'dialogCancel'", TextView.class);
-        cancelView = view_dialogCancel;
+        cancelView = Utils.findRequiredView(view, R.id.dialog_cancel, "field 'dialogCancel' and method 'onViewClicked'");
+        target.dialogCancel = Utils.castView(cancelView, R.id.dialog_cancel, "field 'dialogCancel'", TextView.class);
         cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view_dialogDelete = Utils.findRequiredView(view, R.id.dialog_delete, "field 'dialogDelete' and method 'onViewClicked'");
-        target.dialogDelete = Utils.castView(view_dialogDelete, R.id.dialog_delete, "field 'dialogDelete'", TextView.class);
-        deleteView = view_dialogDelete;
-        deleteView.setOnClickListener(new DebouncingOnClickListener() {
+        saveView = Utils.findRequiredView(view, R.id.dialog_delete, "field 'dialogSave' and method 'onViewClicked'");
+        target.dialogSave = Utils.castView(saveView, R.id.dialog_delete, "field 'dialogSave'", TextView.class);
+        saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -64,14 +62,14 @@ public final class ChangeNicknameDialog_ViewBinding implements Unbinder {
         this.target = null;
 
         target.dialogCancel = null;
-        target.dialogDelete = null;
+        target.dialogSave = null;
         target.editNickname = null;
 
         // Both shared click sources lose their listeners before the references are dropped.
         cancelView.setOnClickListener(null);
         cancelView = null;
-        deleteView.setOnClickListener(null);
-        deleteView = null;
+        saveView.setOnClickListener(null);
+        saveView = null;
     }
 
 }

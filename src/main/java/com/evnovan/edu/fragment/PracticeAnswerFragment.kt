@@ -78,7 +78,7 @@ open class PracticeAnswerFragment : SearchAnswerFragment() {
         optionTv.text = LETTERS[index]
         if (type == 1)
             optionView.setOnClickListener { choose(LETTERS[index]) }
-        parseContent(option, optionView.findViewById(R.id.option_ll) as LinearLayout)
+        parseContent(option, optionView.findViewById(R.id.option_ll))
         answerLl.addView(optionView)
     }
 

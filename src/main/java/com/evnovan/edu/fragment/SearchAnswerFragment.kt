@@ -126,16 +126,15 @@ open class SearchAnswerFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            val bundle = arguments
             // The question comes from the shared SearchDetailActivity.papers list, indexed by the
             // "question" argument. An index outside that list throws here.
             total = SearchDetailActivity.papers?.size ?: 0
-            currPos = bundle?.getInt("question") ?: 0
+            currPos = arguments?.getInt("question") ?: 0
             question = SearchDetailActivity.papers?.get(currPos)
 
             // With no options the array defaults to 4 slots, and currOptions gets the same size.
             // Without arguments, optionTvs is never assigned, and the loop below throws.
-            val size = question?.editParseNew?.options?.size ?: 4;
+            val size = question?.editParseNew?.options?.size ?: 4
             optionTvs = Array(size) { null }
             // Single-choice and true/false questions use circular option markers; every other sort
             // uses the rounded-corner style.
@@ -178,8 +177,7 @@ open class SearchAnswerFragment : Fragment() {
                 resultCv.visibility = View.VISIBLE
                 myAnswerLabel.visibility = View.GONE
                 resultTv.visibility = View.GONE
-                val rightAnswer = question?.editParseNew?.examAnswer
-                rightTv.text = rightAnswer
+                rightTv.text = question?.editParseNew?.examAnswer
             }
         }
 
@@ -193,56 +191,44 @@ open class SearchAnswerFragment : Fragment() {
             // The second through fifth analysis sections are inflated only when they have content.
             // Each one passes where = 2 to 5, which changes how type 2 images are sized.
             if (!question?.editParseNew?.parsingTwo.isNullOrEmpty()) {
-                val analysisInflater = LayoutInflater.from(context)
                 val analysisView =
-                    analysisInflater.inflate(R.layout.item_ques_analysis, quesContentLl, false)
+                    LayoutInflater.from(context).inflate(R.layout.item_ques_analysis, quesContentLl, false)
 
-                val pl_ll =
-                    analysisView.findViewById(R.id.analysis_ll) as LinearLayout
-                val pl_title =
-                    analysisView.findViewById(R.id.parse_title) as TextView
-                pl_title.text = question?.parsingTwoName
-                parseContent(question?.editParseNew?.parsingTwo, pl_ll, 0, 2)
+                val partLl = analysisView.findViewById<LinearLayout>(R.id.analysis_ll)
+                val partTitle = analysisView.findViewById<TextView>(R.id.parse_title)
+                partTitle.text = question?.parsingTwoName
+                parseContent(question?.editParseNew?.parsingTwo, partLl, 0, 2)
                 analysisView.visibility = View.VISIBLE
                 quesContentLl.addView(analysisView)
             }
             if (!question?.editParseNew?.parsingThr.isNullOrEmpty()) {
-                val analysisInflater = LayoutInflater.from(context)
                 val analysisView =
-                    analysisInflater.inflate(R.layout.item_ques_analysis, quesContentLl, false)
+                    LayoutInflater.from(context).inflate(R.layout.item_ques_analysis, quesContentLl, false)
 
-                val pl_ll =
-                    analysisView.findViewById(R.id.analysis_ll) as LinearLayout
-                val pl_title =
-                    analysisView.findViewById(R.id.parse_title) as TextView
-                pl_title.text = question?.parsingThrName
-                parseContent(question?.editParseNew?.parsingThr, pl_ll, 0, 3)
+                val partLl = analysisView.findViewById<LinearLayout>(R.id.analysis_ll)
+                val partTitle = analysisView.findViewById<TextView>(R.id.parse_title)
+                partTitle.text = question?.parsingThrName
+                parseContent(question?.editParseNew?.parsingThr, partLl, 0, 3)
                 analysisView.visibility = View.VISIBLE
                 quesContentLl.addView(analysisView)
             }
             if (!question?.editParseNew?.parsingFou.isNullOrEmpty()) {
-                val analysisInflater = LayoutInflater.from(context)
                 val analysisView =
-                    analysisInflater.inflate(R.layout.item_ques_analysis, quesContentLl, false)
-                val pl_ll =
-                    analysisView.findViewById(R.id.analysis_ll) as LinearLayout
-                val pl_title =
-                    analysisView.findViewById(R.id.parse_title) as TextView
-                pl_title.text = question?.parsingFouName
-                parseContent(question?.editParseNew?.parsingFou, pl_ll, 0, 4)
+                    LayoutInflater.from(context).inflate(R.layout.item_ques_analysis, quesContentLl, false)
+                val partLl = analysisView.findViewById<LinearLayout>(R.id.analysis_ll)
+                val partTitle = analysisView.findViewById<TextView>(R.id.parse_title)
+                partTitle.text = question?.parsingFouName
+                parseContent(question?.editParseNew?.parsingFou, partLl, 0, 4)
                 analysisView.visibility = View.VISIBLE
                 quesContentLl.addView(analysisView)
             }
             if (!question?.editParseNew?.parsingFiv.isNullOrEmpty()) {
-                val analysisInflater = LayoutInflater.from(context)
                 val analysisView =
-                    analysisInflater.inflate(R.layout.item_ques_analysis, quesContentLl, false)
-                val pl_ll =
-                    analysisView.findViewById(R.id.analysis_ll) as LinearLayout
-                val pl_title =
-                    analysisView.findViewById(R.id.parse_title) as TextView
-                pl_title.text = question?.parsingFivName
-                parseContent(question?.editParseNew?.parsingFiv, pl_ll, 0, 5)
+                    LayoutInflater.from(context).inflate(R.layout.item_ques_analysis, quesContentLl, false)
+                val partLl = analysisView.findViewById<LinearLayout>(R.id.analysis_ll)
+                val partTitle = analysisView.findViewById<TextView>(R.id.parse_title)
+                partTitle.text = question?.parsingFivName
+                parseContent(question?.editParseNew?.parsingFiv, partLl, 0, 5)
                 analysisView.visibility = View.VISIBLE
                 quesContentLl.addView(analysisView)
             }
@@ -259,9 +245,8 @@ open class SearchAnswerFragment : Fragment() {
      * @param options
      */
    private fun addOptionView(index: Int, options: List<ChildAttr>) {
-        val optionInflater = LayoutInflater.from(context)
-        val optionView = optionInflater.inflate(R.layout.item_answer_option, answerLl, false)
-        val optionTv = optionView.findViewById(R.id.option_tv) as TextView
+        val optionView = LayoutInflater.from(context).inflate(R.layout.item_answer_option, answerLl, false)
+        val optionTv = optionView.findViewById<TextView>(R.id.option_tv)
         optionTvs[index] = optionTv
         // Labels come from LETTERS, so more than ten options, or more than optionTvs holds,
         // throws.
@@ -284,8 +269,7 @@ open class SearchAnswerFragment : Fragment() {
                 if (isSingle) R.drawable.question_shape_circle_gray else R.drawable.question_shape_corner_gray
             )
         }
-        val optionLl = optionView.findViewById(R.id.option_ll) as LinearLayout
-        parseContent(options, optionLl)
+        parseContent(options, optionView.findViewById(R.id.option_ll))
         answerLl.addView(optionView)
     }
 
@@ -373,15 +357,15 @@ open class SearchAnswerFragment : Fragment() {
                             // A single placeholder character "i" carries the image span. Covering
                             // exactly that character with SPAN_EXCLUSIVE_EXCLUSIVE keeps text
                             // appended later from joining the span.
-                            val what = "i"
-                            builder.append(what)
+                            val placeholder = "i"
+                            builder.append(placeholder)
                             builder.setSpan(
                                 if (context != null) RemoteImageSpan(
                                     context,
                                     bitmap,
                                     attr.image
                                 ) else null,
-                                builder.length - what.length,
+                                builder.length - placeholder.length,
                                 builder.length,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
@@ -417,7 +401,7 @@ open class SearchAnswerFragment : Fragment() {
                     imageView.setAdjustViewBounds(true)
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY)
                     //加载图片
-                    handler?.post(Runnable {
+                    handler?.post {
                         if (context != null) {
                             ImageUtil.loadImageWithFallback(
                                 context,
@@ -428,15 +412,15 @@ open class SearchAnswerFragment : Fragment() {
                         }
 
                         //点击小图显示图片预览
-                        imageView.setOnClickListener(View.OnClickListener {
+                        imageView.setOnClickListener {
                             activity?.let {
                                 val previewImages =
                                     ArrayList<UserViewInfo>()
                                 previewImages.add(UserViewInfo(attr.image))
                                 ImageActions.openPreview(it, previewImages, 0)
                             }
-                        })
-                    })
+                        }
+                    }
 
                     showViews.add(imageView)
                     //显示换行文本
@@ -485,11 +469,11 @@ open class SearchAnswerFragment : Fragment() {
                 showViews.add(view)
                 view.setText(builder)
             }
-            handler?.post(Runnable {
+            handler?.post {
                 showViews.forEach { v: View ->
                     parent.addView(v)
                 }
-            })
+            }
         }.start()
     }
 
@@ -501,7 +485,7 @@ open class SearchAnswerFragment : Fragment() {
             if (attrs.isNullOrEmpty()) return@forEachIndexed
             val analysisView = LayoutInflater.from(context).inflate(R.layout.item_ques_analysis, quesContentLl, false)
             analysisView.findViewById<TextView>(R.id.parse_title).text = name
-            parseContent(attrs, analysisView.findViewById(R.id.analysis_ll) as LinearLayout, 0, i + 2)
+            parseContent(attrs, analysisView.findViewById(R.id.analysis_ll), 0, i + 2)
             quesContentLl.addView(analysisView)
         }
     }

@@ -62,7 +62,7 @@ class IndexPresenter(ctx: Context) : BasePresenter(ctx) {
         categoryList = list
         // Each tab is added while its presenter is built, so tab child index i matches page i.
         val presenters = list.mapIndexed { i, t ->
-            return@mapIndexed when (t.code) {
+            when (t.code) {
                 100000 -> PracticeCategoryPresenter(getContext()!!, t)
                 else -> WithoutPracticeCategoryPresenter(getContext()!!, t)
             }.apply { addTab(t) }
@@ -201,12 +201,12 @@ class IndexPresenter(ctx: Context) : BasePresenter(ctx) {
         // Binding must precede wrapContentView and requestCategories, both of which use the bound
         // views.
         setUnbinder(ButterKnife.bind(this, view))
-        val provider = wrapContentView(view as ViewGroup, null)
+        val wrapper = wrapContentView(view as ViewGroup, null)
         errorTv.setOnClickListener {
             requestCategories()
         }
         requestCategories()
-        return provider
+        return wrapper
     }
 
     override fun destroy() {

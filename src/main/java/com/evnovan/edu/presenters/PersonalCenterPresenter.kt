@@ -41,11 +41,11 @@ import app.common.base.http.HttpCallback
 class PersonalCenterPresenter(ctx: Context) : BasePresenter(ctx) {
 
     @BindView(R.id.linl2)
-    lateinit var linl2: LinearLayout
+    lateinit var changePwdLl: LinearLayout
     @BindView(R.id.linl3)
-    lateinit var linl3: LinearLayout
+    lateinit var aboutLl: LinearLayout
     @BindView(R.id.linl4)
-    lateinit var linl4: LinearLayout
+    lateinit var clearCacheLl: LinearLayout
     @BindView(R.id.avater_iv)
     lateinit var headIv: ImageView
     @BindView(R.id.nick_name)

@@ -44,8 +44,8 @@ public final class PersonalCenterPresenter_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is fetched once and reused for both the field and the listener, so field
     // and listener always refer to the same instance.
-    view = Utils.findRequiredView(source, R.id.linl2, "field 'linl2' and method 'onViewClick'");
-    target.linl2 = Utils.castView(view, R.id.linl2, "field 'linl2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linl2, "field 'changePwdLl' and method 'onViewClick'");
+    target.changePwdLl = Utils.castView(view, R.id.linl2, "field 'changePwdLl'", LinearLayout.class);
     linl2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public final class PersonalCenterPresenter_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.linl3, "field 'linl3' and method 'onViewClick'");
-    target.linl3 = Utils.castView(view, R.id.linl3, "field 'linl3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linl3, "field 'aboutLl' and method 'onViewClick'");
+    target.aboutLl = Utils.castView(view, R.id.linl3, "field 'aboutLl'", LinearLayout.class);
     linl3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public final class PersonalCenterPresenter_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.linl4, "field 'linl4' and method 'onViewClick'");
-    target.linl4 = Utils.castView(view, R.id.linl4, "field 'linl4'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linl4, "field 'clearCacheLl' and method 'onViewClick'");
+    target.clearCacheLl = Utils.castView(view, R.id.linl4, "field 'clearCacheLl'", LinearLayout.class);
     linl4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,9 +129,9 @@ public final class PersonalCenterPresenter_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.linl2 = null;
-    target.linl3 = null;
-    target.linl4 = null;
+    target.changePwdLl = null;
+    target.aboutLl = null;
+    target.clearCacheLl = null;
     target.headIv = null;
     target.nickName = null;
     target.logoutBtn = null;

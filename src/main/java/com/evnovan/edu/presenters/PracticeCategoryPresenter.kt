@@ -66,13 +66,13 @@ class PracticeCategoryPresenter(ctx: Context, val category: QuesCategory) : Base
     override fun createView(parent: ViewGroup?): View {
         val view = LayoutInflater.from(getContext()).inflate(R.layout.presenter_practice_category, parent, false)
         setUnbinder(ButterKnife.bind(this, view))
-        val provider = wrapContentView(view as ViewGroup, null)
+        val wrapper = wrapContentView(view as ViewGroup, null)
         practiceRv.layoutManager = LinearLayoutManager(getContext())
         practiceRv.adapter = adapter
         EventBus.getDefault().register(this)
         showContinue()
         requestSecondList()
-        return provider
+        return wrapper
     }
 
     override fun destroy() {

@@ -127,11 +127,11 @@ class CommonErrorView : FrameLayout {
     fun setImg(imgId:Int){
         imageView?.setImageResource(imgId)
     }
-    fun setIsShowImg(boolean: Boolean){
-        imageView?.visibility = if (boolean) View.VISIBLE else View.GONE
+    fun setIsShowImg(show: Boolean){
+        imageView?.visibility = if (show) View.VISIBLE else View.GONE
     }
-    fun setIsShowTryTv(boolean: Boolean){
-        tryView?.visibility = if (boolean) View.VISIBLE else View.GONE
+    fun setIsShowTryTv(show: Boolean){
+        tryView?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     /**

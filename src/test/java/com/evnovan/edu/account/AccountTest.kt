@@ -75,12 +75,12 @@ class AccountTest : AccountTestBase() {
         assertEquals(user.nickname, dialog.editNickname.text.toString())
 
         dialog.editNickname.setText(" ")
-        click(dialog.dialogDelete)
+        click(dialog.dialogSave)
         assertEquals("昵称不能为空", toast())
         assertTrue(dialog.isShowing)
 
         dialog.editNickname.setText("小明")
-        click(dialog.dialogDelete)
+        click(dialog.dialogSave)
         awaitMain { !dialog.isShowing }
         assertEquals("小明", user.nickname)
         assertEquals("小明", centre.nickName.text)
@@ -132,7 +132,7 @@ class AccountTest : AccountTestBase() {
         cached.writeBytes(ByteArray(2048))
         val centre = centre(null)
         assertEquals("2.00KB", centre.clearTv.text)
-        click(centre.linl4)
+        click(centre.clearCacheLl)
         assertFalse(cached.exists())
         assertEquals("0B", centre.clearTv.text)
     }
@@ -145,7 +145,7 @@ class AccountTest : AccountTestBase() {
         click(controller.get(), R.id.linl)
         launchStarted<LoginAndRegActivity>()
 
-        click(centre.linl3)
+        click(centre.aboutLl)
         val about = launchStarted<AboutActivity>()
         assertEquals("版本 1.0.0", about.versionTv.text)
         click(about.protocolTv)
