@@ -48,11 +48,11 @@ public class PracticeQues implements Serializable {
     private String examQuesSort;
     private String examSource;
     private String examQuesScore;
-    private String parsingOneName;
     /**
      * Display names for parsingOne through parsingFiv, paired by position with the five list
      * fields below.
      */
+    private String parsingOneName;
     private String parsingTwoName;
     private String parsingThrName;
     private String parsingFouName;

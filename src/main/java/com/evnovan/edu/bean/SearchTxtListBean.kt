@@ -1,7 +1,6 @@
 package com.evnovan.edu.bean
 
 import com.google.gson.annotations.SerializedName
-import org.jetbrains.annotations.Nullable
 
 class SearchTxtListBean : BaseModel() {
 
@@ -9,18 +8,15 @@ class SearchTxtListBean : BaseModel() {
 
         class Data {
 
-            @Nullable
             var res: MutableList<SearchItemBean>? = null
         }
 
         /**
          * Data here means the nested class; the SerializedName key is capitalised unlike the property.
          */
-        @Nullable
         @SerializedName("TextSearch")
         var textSearch: Data? = null
     }
 
-    @Nullable
     var data: Data? = null
 }
