@@ -79,7 +79,7 @@ open class MainActivity : BaseActivity() {
      * Slot 0 holds IndexPresenter and slot 1 holds PersonalCenterPresenter. The upload callback
      * casts slot 1 directly, so the order must not change.
      */
-    var presenters = arrayOfNulls<BasePresenter?>(2)
+    var presenters = arrayOfNulls<BasePresenter>(2)
 
     private val container get() = findViewById<ViewGroup>(R.id.container)
     private val statusBar get() = findViewById<View>(R.id.statusBar)
@@ -106,7 +106,7 @@ open class MainActivity : BaseActivity() {
     private fun showProtocolDialog() {
         // A value of 0 means the protocol has not been accepted yet. Once the positive button
         // stores 1, the dialog is never shown again.
-        val pref = PrefStore.getPreference(this, "pref_protocol", 0) as Int
+        val pref = PrefStore.getPreference(this, PrefStore.PREF_PROTOCOL, 0) as Int
         if (pref == 0) {
             Handler().post {
                 val dialog = androidx.appcompat.app.AlertDialog.Builder(this@MainActivity).setTitle("用户协议与隐私政策")
@@ -114,7 +114,7 @@ open class MainActivity : BaseActivity() {
                         "为了更好的为您提供服务，请您仔细阅读并同意本应用的用户协议及隐私政策"
                     )
                     .setPositiveButton("同意", DialogInterface.OnClickListener { _, _ ->
-                        PrefStore.put(this@MainActivity, "pref_protocol", 1)
+                        PrefStore.put(this@MainActivity, PrefStore.PREF_PROTOCOL, 1)
                         // The permission check only starts after the protocol is accepted. If the
                         // protocol was accepted earlier, it is not re-run from here.
                         checkPermissions()
@@ -125,28 +125,28 @@ open class MainActivity : BaseActivity() {
                     .create()
                 dialog.show()
 
-                val btn1 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                val btn2 = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                val btn3 = dialog.getButton(DialogInterface.BUTTON_NEUTRAL)
+                val agreementBtn = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+                val agreeBtn = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                val privacyBtn = dialog.getButton(DialogInterface.BUTTON_NEUTRAL)
                 // Replacing the listeners after show() keeps the dialog open when these two
                 // buttons are pressed, since the default handler would dismiss it. With
                 // setCancelable(false), only the positive button can close it.
-                btn1.setOnClickListener { ProtocolActivity.openProtocol(1) }
-                btn3.setOnClickListener { ProtocolActivity.openProtocol(2) }
+                agreementBtn.setOnClickListener { ProtocolActivity.openProtocol(1) }
+                privacyBtn.setOnClickListener { ProtocolActivity.openProtocol(2) }
 
                 // Equal weights make the three buttons share the row evenly. The buttons exist
                 // only after show(), which is why this runs afterwards.
-                val lp1 = btn2.layoutParams as LinearLayout.LayoutParams
-                lp1.weight = 1f
-                btn2.layoutParams = lp1
+                val agreeLp = agreeBtn.layoutParams as LinearLayout.LayoutParams
+                agreeLp.weight = 1f
+                agreeBtn.layoutParams = agreeLp
 
-                val lp2 = btn1.layoutParams as LinearLayout.LayoutParams
-                lp2.weight = 1f
-                btn1.layoutParams = lp2
+                val agreementLp = agreementBtn.layoutParams as LinearLayout.LayoutParams
+                agreementLp.weight = 1f
+                agreementBtn.layoutParams = agreementLp
 
-                val lp3 = btn3.layoutParams as LinearLayout.LayoutParams
-                lp3.weight = 1f
-                btn3.layoutParams = lp3
+                val privacyLp = privacyBtn.layoutParams as LinearLayout.LayoutParams
+                privacyLp.weight = 1f
+                privacyBtn.layoutParams = privacyLp
             }
         }
     }
@@ -238,7 +238,6 @@ open class MainActivity : BaseActivity() {
     override fun setDarkStatusBar(dark: Boolean) {
         if (RomUtils.isMiui()) { // 修改 MIUI 状态栏颜色
             try {
-                val window = window
                 val clazz = window.javaClass
                 val layoutParams = Class.forName("android.view.MiuiWindowManager\$LayoutParams")
                 val field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
@@ -259,7 +258,6 @@ open class MainActivity : BaseActivity() {
 
         if (RomUtils.isMeizu()) {
             try {
-                val window = window
                 val wmLayoutParams = window.attributes
                 val darkFlag = WindowManager.LayoutParams::class.java
                     .getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON")

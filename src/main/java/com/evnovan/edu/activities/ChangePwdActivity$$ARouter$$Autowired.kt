@@ -7,11 +7,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `ChangePwdActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
-    override fun inject(`object`: Any) {
+    override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast fails if this syringe is applied to any other class.
-        val substitute = `object` as ChangePwdActivity
+        val substitute = target as ChangePwdActivity
         // Null when the caller sent no "phone" extra; the key must match the route argument.
-        substitute.name = substitute.intent.getStringExtra("phone")
+        substitute.phone = substitute.intent.getStringExtra("phone")
     }
 }

@@ -19,7 +19,7 @@ class ChangePwdActivity : BaseActivity() {
     // Filled by ARouter from the "phone" extra; stays null when the caller passes none.
     @JvmField
     @Autowired(name = "phone")
-    var name: String? = null
+    var phone: String? = null
 
     private val titleTv get() = findViewById<TextView>(R.id.titleTv)
     private val backIv get() = findViewById<View>(R.id.backIv)
@@ -31,16 +31,16 @@ class ChangePwdActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_change_pwd)
         setUnbinder(ButterKnife.bind(this))
-        // Injection must run before name is read below, or it is still null.
+        // Injection must run before phone is read below, or it is still null.
         ARouter.getInstance().inject(this)
 
 
         titleTv.text = "修改登录密码"
         backIv.setOnClickListener { finish() }
 
-        // A null name is logged and then shows as empty text.
-        LogUtils.e(name)
-        phone_tv.text = name
+        // A null phone is logged and then shows as empty text.
+        LogUtils.e(phone)
+        phone_tv.text = phone
 
     }
 }

@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 
 class `PaperReportActivity$$ARouter$$Autowired` : ISyringe {
 
-    override fun inject(`object`: Any) {
-        val substitute = `object` as PaperReportActivity
+    override fun inject(target: Any) {
+        val substitute = target as PaperReportActivity
         // A missing "paper_id" keeps the field's current value.
         substitute.paperId = substitute.intent.getLongExtra("paper_id", substitute.paperId ?: 0)
     }

@@ -97,13 +97,13 @@ class PaperReportActivity : BaseActivity() {
         // adapter is non-null by the time onSuccess runs.
         loadReport()
         // The adapter stays null when the paper or its examId is missing; the list then shows
-        // nothing and the later f2 call is skipped.
+        // nothing and the later setList call is skipped.
         adapter = paper?.examId?.toLong()
                 ?.let {
                     AnswerSheetGroupAdapter(1, this, it)
                 }
         // canScrollVertically() is overridden to always return true for this list.
-        var manager = object : LinearLayoutManager(this) {
+        val manager = object : LinearLayoutManager(this) {
             override fun canScrollVertically(): Boolean {
                 return true
             }
@@ -133,10 +133,10 @@ class PaperReportActivity : BaseActivity() {
                                         // followed by its records in rows of five. A section with
                                         // no records adds only its header.
                                         val secs = arrayListOf<QuestionSection>()
-                                        val s2l = result?.data?.getRes?.section?.size ?: 0
-                                        for (index in 0 until s2l) {
+                                        val sectionCount = result?.data?.getRes?.section?.size ?: 0
+                                        for (index in 0 until sectionCount) {
                                             val section = result?.data?.getRes?.section?.get(index)
-                                            var secs2: java.util.ArrayList<SheetModel.Section.Record>? = null
+                                            var row: ArrayList<SheetModel.Section.Record>? = null
                                             secs.add(QuestionSection(true, section?.name))
                                             section?.data?.let { rs ->
                                                 rs.let {
@@ -155,13 +155,13 @@ class PaperReportActivity : BaseActivity() {
                                                                 // A new row starts at indices 0, 5, 10 and so on.
                                                                 // For example, 12 records give rows of 5, 5 and 2.
                                                                 if (it.index % 5 == 0) {
-                                                                    secs2 = arrayListOf()
+                                                                    row = arrayListOf()
                                                                     // The row is added to secs while still empty and is
                                                                     // filled through the same reference by the following
                                                                     // iterations.
-                                                                    secs.add(QuestionSection(secs2 = secs2))
+                                                                    secs.add(QuestionSection(records = row))
                                                                 }
-                                                                secs2?.add(it.value)
+                                                                row?.add(it.value)
                                                             }
                                                         }
                                                     }
@@ -174,7 +174,7 @@ class PaperReportActivity : BaseActivity() {
                             } else {
                                 // A response without getRes shows the server message instead of
                                 // any report fields.
-                                ToastUtils.showShort(result?.message,*arrayOf<java.lang.Object?>())
+                                ToastUtils.showShort(result?.message)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -185,7 +185,7 @@ class PaperReportActivity : BaseActivity() {
 
                     }
 
-                    override fun onError(e: java.lang.Exception?, s: String?) {
+                    override fun onError(e: Exception?, s: String?) {
                         super.onError(e, s)
                     }
 
@@ -215,7 +215,7 @@ class PaperReportActivity : BaseActivity() {
                                     finish()
                                 }
                             } else {
-                                ToastUtils.showShort(result.message,* arrayOf<java.lang.Object?>())
+                                ToastUtils.showShort(result.message)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -224,7 +224,7 @@ class PaperReportActivity : BaseActivity() {
 
                     }
 
-                    override fun onError(e: java.lang.Exception?, s: String?) {
+                    override fun onError(e: Exception?, s: String?) {
                         super.onError(e, s)
                     }
 
@@ -238,11 +238,11 @@ class PaperReportActivity : BaseActivity() {
     // Grays and resizes the first five and the last three characters of the text
     private fun styleTimeText(time: String): SpannableString {
         val sp = SpannableString(time)
-        val blackSpan = ForegroundColorSpan(Color.parseColor("#999999"))
+        val firstColorSpan = ForegroundColorSpan(Color.parseColor("#999999"))
         val secondColorSpan = ForegroundColorSpan(Color.parseColor("#999999"))
         // The text must be at least 5 characters long, or setSpan throws. For "12:30:45", the
         // first span covers indices 0–5 ("12:30") and the last covers 5–8 (":45").
-        sp.setSpan(blackSpan, 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        sp.setSpan(firstColorSpan, 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         sp.setSpan(AbsoluteSizeSpan(16, true),0, 5,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // The tail span starts at length - 3, so it overlaps the head when the text is shorter
@@ -254,7 +254,7 @@ class PaperReportActivity : BaseActivity() {
 
     @OnClick(R.id.back_iv, R.id.action_tv, R.id.all_btn, R.id.error_btn)
     fun onViewClicked(view: View) {
-        when (view.getId()) {
+        when (view.id) {
             R.id.back_iv -> finish()
             R.id.action_tv -> {
                 // Redoing first clears the stored record on the server. Navigation happens only in

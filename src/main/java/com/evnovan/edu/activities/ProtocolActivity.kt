@@ -52,7 +52,7 @@ class ProtocolActivity : BaseActivity() {
 
         webView?.loadUrl(getString(R.string.server_url) + if (type == 1) "app/index.htm" else "app/personal.htm")
         // JavaScript is switched on after loadUrl is called.
-        this.webView?.settings?.setJavaScriptEnabled(true)
+        webView?.settings?.javaScriptEnabled = true
 
     }
 

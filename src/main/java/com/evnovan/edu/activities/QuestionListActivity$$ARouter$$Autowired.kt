@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `QuestionListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
-    override fun inject(`object`: Any) {
+    override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = `object` as QuestionListActivity
+        val substitute = target as QuestionListActivity
         // Null when "category_name" is absent.
         substitute.name = substitute.intent.getStringExtra("category_name")
         // A missing extra keeps the field's current value instead of zero.

@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `SearchDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
-    override fun inject(`object`: Any) {
+    override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = `object` as SearchDetailActivity
+        val substitute = target as SearchDetailActivity
         substitute.quesId = substitute.intent.getIntExtra("quesId", substitute.quesId)
         substitute.examName = substitute.intent.getStringExtra("examName")
     }

@@ -5,7 +5,12 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +27,7 @@ import butterknife.OnClick
 import app.image.DensityUtil
 import app.image.ImageUtil
 import app.image.JsonUtils
-import app.main.permission.span.RemoteImageSpan as ImageUrlSpan
+import app.main.permission.span.RemoteImageSpan
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -66,7 +71,7 @@ class SearchResultForImgActivity : BaseActivity() {
         handler = Handler(Looper.getMainLooper())
         // Items are built on a background thread, because populateExamStem may download bitmaps.
         // Everything that touches the view hierarchy is posted back through handler.
-        val run: Runnable? = Runnable {
+        val run = Runnable {
             listBean.data?.imgSearch?.res?.let {
                 for (res in it) {
                     addItemView(res)
@@ -85,23 +90,19 @@ class SearchResultForImgActivity : BaseActivity() {
         populateExamStem(bean, itemView.findViewById(R.id.parent_ll))
         // The item is filled off the main thread and attached to content_ll on the main thread.
         // Posts run in order, so items appear in result order.
-        handler?.post(
-            object : Runnable {
-                override fun run() {
-                    (itemView.findViewById<View>(R.id.origin_tv) as TextView).text =
-                        "来源：" + bean.source
+        handler?.post {
+            itemView.findViewById<TextView>(R.id.origin_tv).text =
+                "来源：" + bean.source
 
-                    itemView.setOnClickListener {
-                        ARouter.getInstance()
-                            .build("/evnovan/search_detail")
-                            .withInt("quesId", bean.quesId!!)
-                            .withString("examName", bean.examName)
-                            .navigation()
-                    }
-                    (findViewById<View>(R.id.content_ll) as LinearLayout).addView(itemView)
-                }
+            itemView.setOnClickListener {
+                ARouter.getInstance()
+                    .build("/evnovan/search_detail")
+                    .withInt("quesId", bean.quesId!!)
+                    .withString("examName", bean.examName)
+                    .navigation()
             }
-        )
+            findViewById<LinearLayout>(R.id.content_ll).addView(itemView)
+        }
     }
 
     /**
@@ -113,14 +114,13 @@ class SearchResultForImgActivity : BaseActivity() {
         val examStem = bean.examStem
         if (examStem != null && !examStem.isEmpty()) {
             //装填最终视图列表
-            val resultViews: java.util.ArrayList<View> = java.util.ArrayList()
+            val resultViews = ArrayList<View>()
             //用于装填文字内容
-            var spannable: android.text.SpannableStringBuilder = android.text.SpannableStringBuilder()
+            var spannable = SpannableStringBuilder()
             //文字标签
-            val sp: android.text.SpannableString =
-                android.text.SpannableString("[" + bean.examQuesType + "] ")
+            val sp = SpannableString("[" + bean.examQuesType + "] ")
             sp.setSpan(
-                android.text.style.ForegroundColorSpan(
+                ForegroundColorSpan(
                     ContextCompat.getColor(
                         this,
                         R.color.index_tab_txt
@@ -128,12 +128,12 @@ class SearchResultForImgActivity : BaseActivity() {
                 ),
                 0,
                 sp.length,
-                android.text.Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             //装饰文字标签
             spannable.append(sp)
-            var textView = android.widget.TextView(this)
-            textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, 16.0f)
+            var textView = TextView(this)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f)
             textView.setTextColor(
                 ContextCompat.getColor(
                     this,
@@ -143,8 +143,8 @@ class SearchResultForImgActivity : BaseActivity() {
             textView.setLineSpacing(0.0f, 1.5f)
             for (i in examStem.indices) {
                 val item = examStem[i]
-                if (android.text.TextUtils.isEmpty(item.image)) {
-                    if (!android.text.TextUtils.isEmpty(item.txt)) {
+                if (TextUtils.isEmpty(item.image)) {
+                    if (!TextUtils.isEmpty(item.txt)) {
                         // A lone "\n" fragment is dropped when it is the last fragment or comes
                         // right before an image, since a block image or image span already breaks
                         // the line there.
@@ -174,11 +174,11 @@ class SearchResultForImgActivity : BaseActivity() {
                     ) {
 
                         //换行
-                        val imageView = android.widget.ImageView(this)
-                        val lp: android.widget.LinearLayout.LayoutParams =
-                            android.widget.LinearLayout.LayoutParams(
-                                android.widget.LinearLayout.LayoutParams.MATCH_PARENT,
-                                android.widget.LinearLayout.LayoutParams.WRAP_CONTENT
+                        val imageView = ImageView(this)
+                        val lp: LinearLayout.LayoutParams =
+                            LinearLayout.LayoutParams(
+                                LinearLayout.LayoutParams.MATCH_PARENT,
+                                LinearLayout.LayoutParams.WRAP_CONTENT
                             )
                         lp.topMargin = DensityUtil.dp2px(
                             this@SearchResultForImgActivity,
@@ -205,7 +205,7 @@ class SearchResultForImgActivity : BaseActivity() {
                         )
                         imageView.layoutParams = lp
                         imageView.adjustViewBounds = true
-                        imageView.scaleType = android.widget.ImageView.ScaleType.FIT_CENTER
+                        imageView.scaleType = ImageView.ScaleType.FIT_CENTER
                         // Loading into the image view is posted to the main thread, because this
                         // method runs off the UI thread.
                         handler?.post(
@@ -229,9 +229,9 @@ class SearchResultForImgActivity : BaseActivity() {
                         resultViews.add(imageView)
                         //要重新装填下一段文字内容
                         if (i != examStem.size - 1) {
-                            textView = android.widget.TextView(this)
+                            textView = TextView(this)
                             textView.setTextSize(
-                                android.util.TypedValue.COMPLEX_UNIT_DIP,
+                                TypedValue.COMPLEX_UNIT_DIP,
                                 16.0f
                             )
                             textView.setTextColor(
@@ -242,32 +242,32 @@ class SearchResultForImgActivity : BaseActivity() {
                             )
                             textView.setLineSpacing(0.0f, 1.5f)
                             spannable =
-                                android.text.SpannableStringBuilder()
+                                SpannableStringBuilder()
                         }
                     } else {
 
                         // This blocking network decode is allowed only because populateExamStem
                         // runs on the worker thread started in onCreate. If it fails with
                         // IOException the image is skipped and the text goes on without it.
-                        val drawable: Bitmap? =
+                        val bitmap: Bitmap? =
                             try {
                                 URL(item.image).openStream().use { BitmapFactory.decodeStream(it) }
                             } catch (e: IOException) {
                                 e.printStackTrace()
                                 null
                             }
-                        drawable?.let {
+                        bitmap?.let {
                             //不用换行，装填图片内容，保留文字内容
                             spannable.append("i")
                             spannable.setSpan(
-                                ImageUrlSpan(
+                                RemoteImageSpan(
                                     this,
                                     it,
                                     item.image
                                 ),
                                 spannable.length - 1,
                                 spannable.length,
-                                android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                     }

@@ -24,19 +24,15 @@ class SettingActivity : BaseActivity() {
         setContentView(R.layout.activity_setting)
         unbinder = ButterKnife.bind(this)
         findViewById<TextView>(R.id.titleTv).text = "设置"
-        findViewById<ImageView>(R.id.backIv).setOnClickListener(object : View.OnClickListener{
-            override fun onClick(v: View?) {
-                finish()
-            }
-        })
+        findViewById<ImageView>(R.id.backIv).setOnClickListener { finish() }
         // It registers in onCreate and unregisters in onDestroy, so FinishEvent can close this
         // screen from elsewhere for as long as it is alive.
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -44,21 +40,20 @@ class SettingActivity : BaseActivity() {
      */
     @OnClick(R.id.linl1, R.id.linl2, R.id.linl3)
     fun onViewClick(view: View) {
-        val id = view.id
-        when(id) {
+        when (view.id) {
             R.id.linl1 -> {
                 openChangePhone()
             }
             R.id.linl2-> {
-                openNextPage()
+                openChangePwd()
             }
             R.id.linl3-> {
-                logout()
+                openLogOff()
             }
         }
     }
 
-    private fun openNextPage() {
+    private fun openChangePwd() {
         ARouter.getInstance().build("/evnovan/next").navigation()
     }
 
@@ -66,7 +61,7 @@ class SettingActivity : BaseActivity() {
         ARouter.getInstance().build("/evnovan/change_phone").navigation()
     }
 
-    private fun logout() {
+    private fun openLogOff() {
         ARouter.getInstance().build("/evnovan/logout").navigation()
     }
 

@@ -8,7 +8,5 @@ import com.chad.library.adapter.base.entity.SectionEntity
 class QuestionSection(
     override val isHeader: Boolean = false,
     val header: String? = null,
-    secs2: ArrayList<SheetModel.Section.Record>? = null
-) : SectionEntity {
-    val records: List<SheetModel.Section.Record>? = secs2
-}
+    val records: List<SheetModel.Section.Record>? = null
+) : SectionEntity

@@ -70,7 +70,7 @@ open class AnswerSheetDialog(
             val rows = arrayListOf<QuestionSection>()
             sections.forEach { section ->
                 rows.add(QuestionSection(true, section.name))
-                section.data.orEmpty().chunked(5).forEach { rows.add(QuestionSection(secs2 = ArrayList(it))) }
+                section.data.orEmpty().chunked(5).forEach { rows.add(QuestionSection(records = it)) }
             }
             return rows
         }

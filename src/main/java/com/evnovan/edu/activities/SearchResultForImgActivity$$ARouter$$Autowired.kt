@@ -9,7 +9,7 @@ class `SearchResultForImgActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        val substitute = target as com.evnovan.edu.activities.SearchResultForImgActivity
+        val substitute = target as SearchResultForImgActivity
         // The serialization service is looked up but never read here.
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
