@@ -190,48 +190,9 @@ open class SearchAnswerFragment : Fragment() {
 
             // The second through fifth analysis sections are inflated only when they have content.
             // Each one passes where = 2 to 5, which changes how type 2 images are sized.
-            if (!question?.editParseNew?.parsingTwo.isNullOrEmpty()) {
-                val analysisView =
-                    LayoutInflater.from(context).inflate(R.layout.item_ques_analysis, quesContentLl, false)
-
-                val partLl = analysisView.findViewById<LinearLayout>(R.id.analysis_ll)
-                val partTitle = analysisView.findViewById<TextView>(R.id.parse_title)
-                partTitle.text = question?.parsingTwoName
-                parseContent(question?.editParseNew?.parsingTwo, partLl, 0, 2)
-                analysisView.visibility = View.VISIBLE
-                quesContentLl.addView(analysisView)
-            }
-            if (!question?.editParseNew?.parsingThr.isNullOrEmpty()) {
-                val analysisView =
-                    LayoutInflater.from(context).inflate(R.layout.item_ques_analysis, quesContentLl, false)
-
-                val partLl = analysisView.findViewById<LinearLayout>(R.id.analysis_ll)
-                val partTitle = analysisView.findViewById<TextView>(R.id.parse_title)
-                partTitle.text = question?.parsingThrName
-                parseContent(question?.editParseNew?.parsingThr, partLl, 0, 3)
-                analysisView.visibility = View.VISIBLE
-                quesContentLl.addView(analysisView)
-            }
-            if (!question?.editParseNew?.parsingFou.isNullOrEmpty()) {
-                val analysisView =
-                    LayoutInflater.from(context).inflate(R.layout.item_ques_analysis, quesContentLl, false)
-                val partLl = analysisView.findViewById<LinearLayout>(R.id.analysis_ll)
-                val partTitle = analysisView.findViewById<TextView>(R.id.parse_title)
-                partTitle.text = question?.parsingFouName
-                parseContent(question?.editParseNew?.parsingFou, partLl, 0, 4)
-                analysisView.visibility = View.VISIBLE
-                quesContentLl.addView(analysisView)
-            }
-            if (!question?.editParseNew?.parsingFiv.isNullOrEmpty()) {
-                val analysisView =
-                    LayoutInflater.from(context).inflate(R.layout.item_ques_analysis, quesContentLl, false)
-                val partLl = analysisView.findViewById<LinearLayout>(R.id.analysis_ll)
-                val partTitle = analysisView.findViewById<TextView>(R.id.parse_title)
-                partTitle.text = question?.parsingFivName
-                parseContent(question?.editParseNew?.parsingFiv, partLl, 0, 5)
-                analysisView.visibility = View.VISIBLE
-                quesContentLl.addView(analysisView)
-            }
+            val q = question?.editParseNew
+            addAnalysisParts(listOf(question?.parsingTwoName to q?.parsingTwo, question?.parsingThrName to q?.parsingThr,
+                    question?.parsingFouName to q?.parsingFou, question?.parsingFivName to q?.parsingFiv))
         }
 
         return view
